@@ -1,0 +1,8 @@
+package com.welnevo.mytd.util;
+
+/**
+ * Declares no members.
+ */
+public class SPUtil {
+
+}

@@ -1,0 +1,7 @@
+package com.welnevo.mytd.util;
+
+/**
+ * Declares no members.
+ */
+public class ShareUtil {
+}
