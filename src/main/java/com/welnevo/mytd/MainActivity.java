@@ -55,7 +55,6 @@ import com.welnevo.mytd.ui.home.mine.ShareAty;
 import com.welnevo.mytd.ui.home.order.OrderDemandDetailAty;
 import com.welnevo.mytd.ui.login.ProtocolWebAty;
 import com.welnevo.mytd.util.DownloaderUtil;
-import com.welnevo.mytd.util.NetWorkUtil;
 import com.welnevo.mytd.util.OSUtils;
 import com.welnevo.mytd.util.Permission;
 import com.welnevo.mytd.util.UpdateManager;
@@ -438,7 +437,7 @@ public class MainActivity extends BaseAty implements MainContract.View {
             mMainPresenter.getUserInfo(UserManger.getId());
 
         // When offline, the cached user from UserManger fills the views instead.
-        if (!NetWorkUtil.isNetConnected(this))
+        if (!NetWorkUtils.isNetworkConnected(this))
             initLocalUserInfo(UserManger.getUserInfo());
         isOnResume = true;
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.welnevo.mytd.application.ApiManager;
 import com.welnevo.mytd.mvp.AppConfig;
-import com.welnevo.mytd.util.NetWorkUtil;
+import com.android.frame.util.NetWorkUtils;
 
 import rx.Subscriber;
 
@@ -24,7 +24,7 @@ public abstract class BaseSubScribe<T> extends Subscriber<T> {
     public void onError(Throwable e) {
         // When offline, only a toast is shown and the subclass onError(BaseThrowable) is never
         // called.
-        if (!NetWorkUtil.isNetConnected(ApiManager.getApplicationCotext())) {
+        if (!NetWorkUtils.isNetworkConnected(ApiManager.getApplicationCotext())) {
             showToast("网络异常,请检查您的网络");
         }else{
             if(e instanceof BaseThrowable){

@@ -25,7 +25,7 @@ import com.welnevo.mytd.http.Base;
 import com.welnevo.mytd.ui.message.TabMSGFgt;
 import com.welnevo.mytd.ui.tab.TabHomeFgt;
 import com.welnevo.mytd.ui.tab.TabPersonFgt;
-import com.welnevo.mytd.update.DownloaderUtil;
+import com.welnevo.mytd.util.DownloaderUtil;
 import com.welnevo.mytd.util.UserManger;
 import com.orhanobut.logger.Logger;
 

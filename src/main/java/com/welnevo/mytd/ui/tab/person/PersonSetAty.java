@@ -24,7 +24,7 @@ import com.welnevo.mytd.http.Base;
 import com.welnevo.mytd.http.TabPersonReg;
 import com.welnevo.mytd.ui.BaseAty;
 import com.welnevo.mytd.ui.login.LoginAty;
-import com.welnevo.mytd.update.DownloaderUtil;
+import com.welnevo.mytd.util.DownloaderUtil;
 import com.welnevo.mytd.util.CacheUtil;
 import com.welnevo.mytd.util.UserManger;
 import com.welnevo.mytd.view.ViewDialog;
