@@ -1,0 +1,50 @@
+package com.welnevo.mytd;
+
+import android.os.Looper;
+
+import com.android.frame.util.Toolkit;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: the backend stand-in runs in-process on the port of the app's
+ * API_SERVER setting, back at its seed data before each test. Robolectric loads test classes in
+ * sandbox class loaders, so the one server of the JVM is reached through the system class loader.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    private static Class<?> backend() throws Exception {
+        return ClassLoader.getSystemClassLoader().loadClass("backend.Backend");
+    }
+
+    @Before
+    public void startBackend() throws Exception {
+        int port = URI.create(Toolkit.getConfigProperties("API_SERVER")).getPort();
+        backend().getMethod("start", int.class).invoke(null, port);
+        backend().getMethod("reset").invoke(null);
+    }
+
+    /** The last SMS code the server issued for phone, or null. */
+    protected static String smsCode(String phone) throws Exception {
+        return (String) backend().getMethod("smsCode", String.class).invoke(null, phone);
+    }
+
+    /** Runs the paused main looper until condition holds (true) or 10 s pass (false). */
+    protected static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return true;
+    }
+}
