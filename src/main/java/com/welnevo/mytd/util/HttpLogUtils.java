@@ -16,6 +16,6 @@ public class HttpLogUtils implements HttpLoggingInterceptor.Logger {
     @Override
     public void log(String message) {
         Logger.d("requestResult",message);
-        Logger.json("requestResult",message);
+        Logger.t("requestResult").json(message);
     }
 }
