@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         backend.Backend.start(backend.Backend.DEFAULT_PORT);
         Result result = JUnitCore.runClasses(Launch.class);
         for (org.junit.runner.notification.Failure f : result.getFailures()) {
