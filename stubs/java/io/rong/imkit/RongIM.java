@@ -80,7 +80,9 @@ public class RongIM {
             known |= conversation.getTargetId().equals(targetId);
         }
         if (!known) {
-            conversations.add(new Conversation(Conversation.ConversationType.PRIVATE, targetId));
+            Conversation conversation = new Conversation(Conversation.ConversationType.PRIVATE, targetId);
+            conversation.setConversationTitle(title);
+            conversations.add(conversation);
         }
         Uri uri = Uri.parse("rong://" + context.getPackageName()).buildUpon()
                 .appendPath("conversation").appendPath("private")

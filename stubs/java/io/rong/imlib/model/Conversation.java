@@ -1,12 +1,13 @@
 package io.rong.imlib.model;
 
 /**
- * Stand-in for RongIM's Conversation: a chat with one target.
+ * Stand-in for RongIM's Conversation: a chat with one target, under the title it was opened with.
  */
 public class Conversation {
 
     private final ConversationType type;
     private final String targetId;
+    private String conversationTitle;
 
     public Conversation(ConversationType type, String targetId) {
         this.type = type;
@@ -19,6 +20,14 @@ public class Conversation {
 
     public String getTargetId() {
         return targetId;
+    }
+
+    public String getConversationTitle() {
+        return conversationTitle;
+    }
+
+    public void setConversationTitle(String conversationTitle) {
+        this.conversationTitle = conversationTitle;
     }
 
     public enum ConversationType {

@@ -30,6 +30,15 @@ public class UserInfo {
 	private String seller_name;
 	private String seller_property;
 	private String seller_is_admin;
+	private String token;
+
+	public String getToken() {
+		return token;
+	}
+
+	public void setToken(String token) {
+		this.token = token;
+	}
 	/**
 	 * These two fields start with an uppercase letter. Their setters assign without this. because
 	 * the lowercase parameter names differ from the fields.

@@ -3,6 +3,7 @@ package com.welnevo.mytd.util;
 import com.alibaba.fastjson.JSON;
 import com.android.frame.config.BaseUserManger;
 import com.android.frame.util.SPUtils;
+import com.welnevo.mytd.bean.LoginUserBean;
 import com.welnevo.mytd.entity.UserInfo;
 
 /**
@@ -22,6 +23,15 @@ public class UserManger extends BaseUserManger {
         // than null, so getId returns that object's member_id.
         String userdata = (String) new SPUtils("userConfig").get("userInfo","{}");
         return JSON.parseObject(userdata,UserInfo.class);
+    }
+
+    //旧版页面以LoginUserBean读写同一个用户
+    public static void setUserInfo(LoginUserBean userBean){
+        new SPUtils("userConfig").put("userInfo", JSON.toJSONString(userBean));
+    }
+
+    public static LoginUserBean getLoginUserBean(){
+        return JSON.parseObject((String) new SPUtils("userConfig").get("userInfo","{}"), LoginUserBean.class);
     }
 
     //获取UserId

@@ -215,7 +215,7 @@ public class TabPersonFgt extends BaseFragment implements CropHandler {
      * called without checks.
      */
     private void upUserData() {
-        LoginUserBean userBean = UserManger.getUserInfo();
+        LoginUserBean userBean = UserManger.getLoginUserBean();
         tvPersonDoctorName.setText(userBean.getMember_truename());
         tvPersonDoctorVersion.setText(userBean.getMember_exppoints());
         tvPersonHospitalName.setText(userBean.getMember_address());

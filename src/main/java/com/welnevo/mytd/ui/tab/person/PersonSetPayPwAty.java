@@ -65,7 +65,7 @@ public class PersonSetPayPwAty extends BaseAty {
     public void onSuccess(String result, Call call, Response response, int what) {
         switch (what) {
             case 0:
-                LoginUserBean loginUserBean = UserManger.getUserInfo();
+                LoginUserBean loginUserBean = UserManger.getLoginUserBean();
                 loginUserBean.setIs_paypwd("1");
                 UserManger.setUserInfo(loginUserBean);
                 Logger.i("paypw=" + UserManger.getUserInfo().getIs_paypwd());
