@@ -182,7 +182,7 @@ public class MineCenterEditAty extends BasePhotoActivity implements MineCenterCo
     protected void initData() {
         if (getIntent().getExtras() != null) {
             // "1" drops the submit menu; every other state, or no extras, shows it.
-            if (getIntent().getExtras().getString("storeState").equals("1")) {
+            if ("1".equals(getIntent().getExtras().getString("storeState"))) {
                 initToolbar(mToolbar, "编辑资料");
             } else {
                 initToolbar(mToolbar, "编辑资料", "提交");
