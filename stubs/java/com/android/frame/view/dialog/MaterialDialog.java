@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.android.frame.R;
 
 /**
- * Title, message and two buttons, 取消 and 确定; both close it, 取消 after running its callback.
+ * Title, message and two buttons, 取消 and 确定; both close it, 确定 after running its callback.
  */
 public class MaterialDialog extends Dialog {
 
@@ -18,7 +18,7 @@ public class MaterialDialog extends Dialog {
         void dialogBtnOnClick();
     }
 
-    private DialogBtnCallBack cancelCallBack;
+    private DialogBtnCallBack sureCallBack;
 
     public MaterialDialog(Context context) {
         super(context);
@@ -28,15 +28,15 @@ public class MaterialDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if (cancelCallBack != null) {
-                    cancelCallBack.dialogBtnOnClick();
-                }
             }
         });
         findViewById(R.id.btn_md_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
+                if (sureCallBack != null) {
+                    sureCallBack.dialogBtnOnClick();
+                }
             }
         });
     }
@@ -51,8 +51,8 @@ public class MaterialDialog extends Dialog {
         return this;
     }
 
-    public MaterialDialog setMDCancelBtnClick(DialogBtnCallBack callBack) {
-        this.cancelCallBack = callBack;
+    public MaterialDialog setMDSureBtnClick(DialogBtnCallBack callBack) {
+        this.sureCallBack = callBack;
         return this;
     }
 }

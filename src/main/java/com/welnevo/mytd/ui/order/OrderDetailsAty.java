@@ -319,9 +319,8 @@ public class OrderDetailsAty extends BaseActivity {
                 }
                 break;
             case R.id.btn_bottom_right:
-                // The reject request with code 5 is attached to the dialog's cancel-button
-                // callback.
-                new MaterialDialog(this).setMDTitle("提示").setMDMessage("确定要拒绝该雇主？").setMDCancelBtnClick(new MaterialDialog.DialogBtnCallBack() {
+                // The reject request with code 5 runs on the dialog's confirm button.
+                new MaterialDialog(this).setMDTitle("提示").setMDMessage("确定要拒绝该雇主？").setMDSureBtnClick(new MaterialDialog.DialogBtnCallBack() {
                     @Override
                     public void dialogBtnOnClick() {
                         showLoadingDialog("");
