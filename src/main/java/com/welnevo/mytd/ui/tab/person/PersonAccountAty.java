@@ -12,8 +12,10 @@ import butterknife.OnClick;
 import com.android.frame.util.AppJsonUtil;
 import com.welnevo.mytd.R;
 import com.welnevo.mytd.bean.UserAccount;
+import com.welnevo.mytd.entity.UserInfo;
 import com.welnevo.mytd.http.TabPersonReg;
 import com.welnevo.mytd.ui.BaseAty;
+import com.welnevo.mytd.ui.home.account.AccountWithDrawAty;
 import com.welnevo.mytd.util.UserManger;
 
 import okhttp3.Call;
@@ -57,7 +59,9 @@ public class PersonAccountAty extends BaseAty {
                 UserAccount userAccount = AppJsonUtil.getObject(result, UserAccount.class);
                 // Appending "" turns the flag into text, e.g. 1 becomes "1", because the cached
                 // user stores it as a string.
-                UserManger.getUserInfo().setIs_paypwd(userAccount.getIs_paypwd() + "");
+                UserInfo user = UserManger.getUserInfo();
+                user.setIs_paypwd(userAccount.getIs_paypwd() + "");
+                UserManger.setUserInfo(user);
                 tvPersonAccountMoney.setText(userAccount.getAvailable_predeposit());
                 break;
         }
@@ -92,13 +96,13 @@ public class PersonAccountAty extends BaseAty {
             case R.id.tv_right_finish://账户管理
                 // None of the started screens gets extras. Each one finds the user through
                 // UserManger itself.
-                startActivity(PersonAccountManagerAty.class, null);
+                startActivity("1".equals(UserManger.getUserInfo().getIs_paypwd()) ? PersonAccountAlertPayPW.class : PersonSetPayPwAty.class, null);
                 break;
             case R.id.iv_back://返回
                 finish();
                 break;
             case R.id.ll_person_account_withdraw://提现
-                startActivity(PersonAccountWithDrawAty2.class, null);
+                startActivity(AccountWithDrawAty.class, null);
                 break;
             case R.id.ll_person_account_bankCard://开户银行
                 startActivity(PersonBankAty.class, null);

@@ -16,6 +16,7 @@ import com.android.frame.util.AppJsonUtil;
 import com.welnevo.mytd.R;
 import com.welnevo.mytd.http.TabPersonReg;
 import com.welnevo.mytd.ui.BaseAty;
+import com.welnevo.mytd.ui.home.account.AccountAddCompleteAty;
 import com.welnevo.mytd.ui.login.DoctorAllianceWeb;
 import com.welnevo.mytd.util.UserManger;
 
@@ -23,7 +24,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * Adds a bank card. On success it opens PersonAddCardFulFill and closes itself.
+ * Adds a bank card. On success it opens AccountAddCompleteAty and closes itself.
  */
 public class PersonAddBankCard extends BaseAty {
     @Bind(R.id.iv_back)
@@ -116,7 +117,7 @@ public class PersonAddBankCard extends BaseAty {
                 // Shows the server message, then replaces this form with the completion screen, so
                 // Back does not return to it.
                 showToast(AppJsonUtil.getResultInfo(t).getMessage());
-                startActivity(PersonAddCardFulFill.class,null);
+                startActivity(AccountAddCompleteAty.class,null);
                 finish();
                 break;
         }
