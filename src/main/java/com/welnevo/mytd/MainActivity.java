@@ -50,7 +50,7 @@ import com.welnevo.mytd.ui.home.mine.HelperAty;
 import com.welnevo.mytd.ui.home.mine.MessageAty;
 import com.welnevo.mytd.ui.home.mine.MineCenterAty;
 import com.welnevo.mytd.ui.home.mine.MineCenterEditAty;
-import com.welnevo.mytd.ui.home.mine.SettingAty;
+import com.welnevo.mytd.ui.tab.person.PersonSetAty;
 import com.welnevo.mytd.ui.home.mine.ShareAty;
 import com.welnevo.mytd.ui.home.order.OrderDemandDetailAty;
 import com.welnevo.mytd.ui.login.ProtocolWebAty;
@@ -281,7 +281,7 @@ public class MainActivity extends BaseAty implements MainContract.View {
         mLlSetting.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                startActivity(SettingAty.class, null);
+                startActivity(PersonSetAty.class, null);
             }
         });
 
