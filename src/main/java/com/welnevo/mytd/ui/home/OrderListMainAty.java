@@ -61,11 +61,11 @@ public class OrderListMainAty extends BaseAty {
                 // "1" marks demands and "2" marks rentals.
                 bundle.putString("type", "1");
                 demandFgt.setArguments(bundle);
-                fragments.add(new DemandOrderFgt());
+                fragments.add(demandFgt);
             } else {//我的出租
                 bundle.putString("type", "2");
                 hireFgt.setArguments(bundle);
-                fragments.add(new HireOrderFgt());
+                fragments.add(hireFgt);
             }
         }
         // The first tab is shown and selected on start.
