@@ -3,6 +3,9 @@ package com.welnevo.mytd;
 import android.os.Looper;
 
 import com.android.frame.util.Toolkit;
+import com.welnevo.mytd.entity.UserInfo;
+import com.welnevo.mytd.mvp.Api;
+import com.welnevo.mytd.util.UserManger;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -35,6 +38,15 @@ public abstract class AppTestBase {
     /** The last SMS code the server issued for phone, or null. */
     protected static String smsCode(String phone) throws Exception {
         return (String) backend().getMethod("smsCode", String.class).invoke(null, phone);
+    }
+
+    /** Logs in through the stand-in with phone and password and stores the user, as LoginAty does. */
+    protected static UserInfo loginAs(String phone, String password) {
+        UserInfo user = Api.getInstance().service.login("2", "1", phone, password, "")
+                .toBlocking().first().getShow_data();
+        UserManger.setUserInfo(user);
+        UserManger.setIsLogin(true);
+        return user;
     }
 
     /** Runs the paused main looper until condition holds (true) or 10 s pass (false). */

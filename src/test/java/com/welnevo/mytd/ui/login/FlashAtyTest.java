@@ -6,8 +6,6 @@ import android.widget.TextView;
 import com.welnevo.mytd.AppTestBase;
 import com.welnevo.mytd.MainActivity;
 import com.welnevo.mytd.R;
-import com.welnevo.mytd.entity.UserInfo;
-import com.welnevo.mytd.util.UserManger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,10 +40,7 @@ public class FlashAtyTest extends AppTestBase {
 
     @Test
     public void skipTakesLoggedInUserHome() {
-        UserInfo user = new UserInfo();
-        user.setMember_id("1");
-        UserManger.setUserInfo(user);
-        UserManger.setIsLogin(true);
+        loginAs("13800000001", "123456a");
 
         FlashAty flash = Robolectric.buildActivity(FlashAty.class).setup().get();
         flash.findViewById(R.id.tv_time).performClick();
