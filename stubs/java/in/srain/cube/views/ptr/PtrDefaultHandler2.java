@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 
 import java.lang.reflect.Field;
 
@@ -70,11 +69,10 @@ public abstract class PtrDefaultHandler2 extends PtrDefaultHandler {
     }
 
     private void watch(final PtrFrameLayout frame) {
-        frame.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        frame.getContentView().setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChanged() {
-                View content = frame.getContentView();
-                boolean atEnd = content != null && content.canScrollVertically(-1) && !content.canScrollVertically(1);
+            public void onScrollChange(View content, int x, int y, int oldX, int oldY) {
+                boolean atEnd = content.canScrollVertically(-1) && !content.canScrollVertically(1);
                 if (atEnd && !atEndBefore) {
                     onLoadMoreBegin(frame);
                 }

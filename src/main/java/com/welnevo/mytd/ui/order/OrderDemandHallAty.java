@@ -100,7 +100,7 @@ public class OrderDemandHallAty extends BaseActivity {
     String area_id = "";
     String keyword = "";
     /**
-     * Page number sent with each request. It starts at 1 and is only raised by load-more.
+     * Page number sent with each request. Load-more raises it; every other load asks for page 1.
      */
     int curpage = 1;
 
@@ -120,7 +120,7 @@ public class OrderDemandHallAty extends BaseActivity {
                     String child_area_name = data.getStringExtra("child_area_name");
                     tvOrderHallItem4.setText(child_area_name);
                     showLoadingDialog("");
-                    new TabHomeReg().pDemandHall(UserManger.getUserInfo().getMember_id(), categoryType, sortOrder, childSortOrder, area_id, keyword, curpage + "", OrderDemandHallAty.this, 0);
+                    new TabHomeReg().pDemandHall(UserManger.getUserInfo().getMember_id(), categoryType, sortOrder, childSortOrder, area_id, keyword, (curpage = 1) + "", OrderDemandHallAty.this, 0);
                     break;
             }
         }
@@ -167,11 +167,11 @@ public class OrderDemandHallAty extends BaseActivity {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Both handlers wait 1500 ms and then call refreshComplete right after sending the
                 // request, without waiting for the response. Refresh sends the request first and
-                // then empties the list, and it keeps the current curpage.
+                // then empties the list.
                 ptrFrameLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        new TabHomeReg().pDemandHall(UserManger.getUserInfo().getMember_id(), categoryType, sortOrder, childSortOrder, area_id, keyword, curpage + "", OrderDemandHallAty.this, 0);
+                        new TabHomeReg().pDemandHall(UserManger.getUserInfo().getMember_id(), categoryType, sortOrder, childSortOrder, area_id, keyword, (curpage = 1) + "", OrderDemandHallAty.this, 0);
                         demandOrderList.clear();
                         ptrFrameLayout.refreshComplete();
                     }
@@ -184,11 +184,8 @@ public class OrderDemandHallAty extends BaseActivity {
                     @Override
                     public void run() {
 
-                        // The request carries the current curpage and the counter is raised
-                        // afterwards. For example, starting at 1, the first load-more sends page 1
-                        // and leaves curpage at 2, and the next one sends 2.
-                        new TabHomeReg().pDemandHall(UserManger.getUserInfo().getMember_id(), categoryType, sortOrder, childSortOrder, area_id, keyword, curpage + "", OrderDemandHallAty.this, 0);
-                        curpage++;
+                        // The counter is raised first, so the first load-more asks for page 2.
+                        new TabHomeReg().pDemandHall(UserManger.getUserInfo().getMember_id(), categoryType, sortOrder, childSortOrder, area_id, keyword, ++curpage + "", OrderDemandHallAty.this, 0);
                         ptrFrameLayout.refreshComplete();
                     }
                 }, 1500);
@@ -206,9 +203,9 @@ public class OrderDemandHallAty extends BaseActivity {
     }
 
     /**
-     * Only what 0 is handled, and every demand-hall request on this screen uses 0. Each response's
-     * demand_list is appended to the shown list. The parsed bean is kept in demandHallBean because
-     * the category and condition menus read their options from it.
+     * Only what 0 is handled, and every demand-hall request on this screen uses 0. Page 1
+     * replaces the shown list and a later page is appended to it. The parsed bean is kept in
+     * demandHallBean because the category and condition menus read their options from it.
      */
     @Override
     public void onSuccess(String result, Call call, Response response, int what) {
@@ -216,6 +213,7 @@ public class OrderDemandHallAty extends BaseActivity {
             case 0:
                 Logger.i("需求大厅请求成功");
                 demandHallBean = AppJsonUtil.getObject(result, DemandHallBean.class);
+                if (curpage == 1) demandOrderList.clear();
                 demandOrderList.addAll(demandHallBean.getDemand_list());
                 orderDemanApt.notifyDataSetChanged();
                 break;
@@ -251,7 +249,7 @@ public class OrderDemandHallAty extends BaseActivity {
                 // replaced.
                 keyword = etSeachContent.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
-                    new TabHomeReg().pDemandHall(UserManger.getUserInfo().getMember_id(), categoryType, sortOrder, childSortOrder, area_id, keyword, curpage + "", this, 0);
+                    new TabHomeReg().pDemandHall(UserManger.getUserInfo().getMember_id(), categoryType, sortOrder, childSortOrder, area_id, keyword, (curpage = 1) + "", this, 0);
                 } else {
                     showToast("搜索内容不能为空");
                 }
@@ -325,14 +323,15 @@ public class OrderDemandHallAty extends BaseActivity {
             public void onItemClick(LinearListView parent, View view, int position, long id) {
                 popupWindow.dismiss();
                 if (what == 0) {
+                    categoryType = String.valueOf(position);
                     tvOrderHallItem1.setText(list.get(position).getEname());
                     showLoadingDialog("");
-                    new TabHomeReg().pDemandHall(UserManger.getUserInfo().getMember_id(), categoryType, sortOrder, childSortOrder, area_id, keyword, curpage + "", OrderDemandHallAty.this, 0);
+                    new TabHomeReg().pDemandHall(UserManger.getUserInfo().getMember_id(), categoryType, sortOrder, childSortOrder, area_id, keyword, (curpage = 1) + "", OrderDemandHallAty.this, 0);
                 } else if (what == 1) {
                     tvOrderHallItem3.setText(list.get(position).getEname());
                     showLoadingDialog("");
                     sortOrder = list.get(position).getDisorder();
-                    new TabHomeReg().pDemandHall(UserManger.getUserInfo().getMember_id(), categoryType, sortOrder, childSortOrder, area_id, keyword, curpage + "", OrderDemandHallAty.this, 0);
+                    new TabHomeReg().pDemandHall(UserManger.getUserInfo().getMember_id(), categoryType, sortOrder, childSortOrder, area_id, keyword, (curpage = 1) + "", OrderDemandHallAty.this, 0);
                 }
             }
         });
@@ -393,7 +392,7 @@ public class OrderDemandHallAty extends BaseActivity {
                 // A child pick stores its disorder as childSortOrder and reloads with the other
                 // filters unchanged.
                 childSortOrder = childBeanList.get(position).getDisorder();
-                new TabHomeReg().pDemandHall(UserManger.getUserInfo().getMember_id(), categoryType, sortOrder, childSortOrder, area_id, keyword, curpage + "", OrderDemandHallAty.this, 0);
+                new TabHomeReg().pDemandHall(UserManger.getUserInfo().getMember_id(), categoryType, sortOrder, childSortOrder, area_id, keyword, (curpage = 1) + "", OrderDemandHallAty.this, 0);
 
             }
         });
