@@ -136,11 +136,11 @@ public class OrderOtherAty  extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        // With an empty store id nothing is requested and no loader is shown. Otherwise it always
-        // loads the "0" list with request code 0, whatever tab `type` still holds.
+        // With an empty store id nothing is requested and no loader is shown. Otherwise it
+        // reloads the tab that `type` holds.
         if (!TextUtils.isEmpty(UserManger.getUserInfo().getStore_id())) {
             showLoadingContent();
-            new OrderReg().pOrderOther(UserManger.getUserInfo().getStore_id(), "0", this, 0);
+            refreshOrderList();
         }
     }
 

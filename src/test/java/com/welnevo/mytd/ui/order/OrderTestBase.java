@@ -70,11 +70,18 @@ abstract class OrderTestBase extends AppTestBase {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    /** Until the screen's loading skeleton and the latest dialog (the loading one) are gone. */
+    static void settle(Activity a) throws InterruptedException {
+        until(() -> a.findViewById(com.android.frame.R.id.shimmer_view_container) == null
+                && (dialog() == null || !dialog().isShowing()));
+    }
+
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
 
     static void tap(Dialog d, int id) {
         d.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
     }
 }

@@ -1,0 +1,92 @@
+package com.welnevo.mytd.ui.order;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+
+import com.welnevo.mytd.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A hall demand: bid for it; a hire invitation: accept or reject it. */
+public class OrderDetailsAtyTest extends OrderTestBase {
+
+    @Test
+    public void bidOpensOrderInNegotiation() throws Exception {
+        OrderDetailsAty detail = start(OrderDetailsAty.class, "demand_id", "2", "className", "hall");
+        untilText(detail, R.id.btn_bottom_panel, "立即投标");
+        assertEquals("招标 0/2", text(detail, R.id.tv_tab_home_demand_hall_detail_order_totalPerson));
+
+        click(detail, R.id.btn_bottom_panel);
+        tap(dialog(), R.id.tv_tb_sure);
+        until(() -> dialog().findViewById(R.id.tv_content) != null);
+        Dialog done = dialog();
+        assertEquals("投标成功即将进入洽谈环节", ((android.widget.TextView) done.findViewById(R.id.tv_content)).getText().toString());
+        tap(done, R.id.tv_sure);
+        assertTrue(detail.isFinishing());
+
+        OrderDemandDetails1Aty order = next(detail, OrderDemandDetails1Aty.class);
+        assertEquals("0", order.getIntent().getStringExtra("order_type"));
+        untilText(order, R.id.btn_talk_true, "洽谈成功");
+        assertEquals("招标：1/2", text(order, R.id.tv_tab_home_demand_hall_detail_order_totalPerson));
+        assertEquals("洽谈中", text(order, R.id.tv_tab_home_demand_order_detail_status));
+    }
+
+    @Test
+    public void acceptedHireGoesToNegotiation() throws Exception {
+        OrderDetailsAty invite = start(OrderDetailsAty.class, "demand_id", "18", "type", "1", "order_type", "1");
+        untilText(invite, R.id.btn_bottom_panel, "接受雇佣");
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.btn_bottom_right).getVisibility());
+
+        click(invite, R.id.btn_bottom_panel);
+        until(() -> dialog().findViewById(R.id.tv_content) != null
+                && "接受雇佣成功!".equals(((android.widget.TextView) dialog().findViewById(R.id.tv_content)).getText().toString()));
+        tap(dialog(), R.id.tv_sure);
+        OrderDemandDetails1Aty order = next(invite, OrderDemandDetails1Aty.class);
+        assertEquals("1", order.getIntent().getStringExtra("order_type"));
+        untilText(order, R.id.btn_talk_true, "洽谈成功");
+    }
+
+    @Test
+    public void rejectRunsOnConfirmOnly() throws Exception {
+        OrderDetailsAty invite = start(OrderDetailsAty.class, "demand_id", "18", "type", "1", "order_type", "1");
+        untilText(invite, R.id.btn_bottom_panel, "接受雇佣");
+        click(invite, R.id.btn_bottom_right);
+        tap(dialog(), com.android.frame.R.id.btn_md_cancel);
+        later();
+        assertFalse(invite.isFinishing());
+
+        click(invite, R.id.btn_bottom_right);
+        tap(dialog(), com.android.frame.R.id.btn_md_sure);
+        untilToast("已拒绝该雇主");
+        assertTrue(invite.isFinishing());
+        OrderDetailsAty again = start(OrderDetailsAty.class, "demand_id", "18", "type", "1", "order_type", "1");
+        untilText(again, R.id.btn_bottom_panel, "雇佣已结束");
+        assertFalse(((Button) again.findViewById(R.id.btn_bottom_panel)).isEnabled());
+    }
+
+    @Test
+    public void serverRefusesSecondBidAndStaleInvitation() throws Exception {
+        OrderDetailsAty first = start(OrderDetailsAty.class, "demand_id", "2", "className", "hall");
+        OrderDetailsAty stale = start(OrderDetailsAty.class, "demand_id", "2", "className", "hall");
+        untilText(stale, R.id.btn_bottom_panel, "立即投标");
+        click(first, R.id.btn_bottom_panel);
+        tap(dialog(), R.id.tv_tb_sure);
+        until(() -> dialog().findViewById(R.id.tv_content) != null);
+        click(stale, R.id.btn_bottom_panel);
+        tap(dialog(), R.id.tv_tb_sure);
+        untilToast("您已投标该需求");
+
+        OrderDetailsAty invite = start(OrderDetailsAty.class, "demand_id", "18", "type", "1", "order_type", "1");
+        untilText(invite, R.id.btn_bottom_panel, "接受雇佣");
+        click(invite, R.id.btn_bottom_panel);
+        until(() -> dialog().findViewById(R.id.tv_content) != null);
+        click(invite, R.id.btn_bottom_right);
+        tap(dialog(), com.android.frame.R.id.btn_md_sure);
+        untilToast("该雇佣邀请已失效");
+    }
+}
