@@ -1,5 +1,6 @@
 package com.welnevo.mytd.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -97,6 +98,7 @@ public class StepViewVerticalApt extends RecyclerView.Adapter<StepViewVerticalAp
                         Intent intent = new Intent(context, OrderSendContractAty.class);
                         // The demand id is sent as a string taken from this row's item.
                         intent.putExtra("demand_id", list.get(position).getDemandID() + "");
+                        intent.putExtra("order_type", ((Activity) context).getIntent().getStringExtra("order_type"));
                         // type "2" means the current step is the contract step itself; type "3"
                         // means a later step has been reached. For example, index 4 sends "3".
                         if (index == 2) {

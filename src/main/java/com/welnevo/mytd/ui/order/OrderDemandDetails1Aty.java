@@ -168,15 +168,14 @@ public class OrderDemandDetails1Aty extends BaseActivity {
                 ptrFrameLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Only type "3" is handled separately here. Every other type, including
-                        // "1", reloads through pDemandOrderDetail, while requestData and onResume
-                        // send "1" to demand_hireSchedule1.
+                        // Type "3" is handled here; every other type reloads as requestData does,
+                        // which sends "1" to demand_hireSchedule1.
                         if (order_type.equals("3")){
                             showLoadingContent();
                             new OrderReg().pOrderOtherDetail(demand_id,UserManger.getUserInfo().getStore_id(),UserManger.getId(), OrderDemandDetails1Aty.this, 0);
                         }else{
                             showLoadingContent();
-                            new OrderReg().pDemandOrderDetail(demand_id,UserManger.getUserInfo().getStore_id(), OrderDemandDetails1Aty.this, 0);
+                            requestData();
                         }
                         ptrFrameLayout.refreshComplete();
                     }
@@ -433,7 +432,7 @@ public class OrderDemandDetails1Aty extends BaseActivity {
                     new OrderReg().pOrderOtherDetail(demand_id,UserManger.getUserInfo().getStore_id(),UserManger.getId(), OrderDemandDetails1Aty.this, 0);
                 }else{
                     showLoadingDialog("");
-                    new OrderReg().pDemandOrderDetail(demand_id,UserManger.getUserInfo().getStore_id(), OrderDemandDetails1Aty.this, 0);
+                    requestData();
                 }
                 // Return skips super.onSuccess for this code; the follow-up what=0 reload does
                 // pass through it.

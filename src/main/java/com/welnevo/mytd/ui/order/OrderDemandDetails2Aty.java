@@ -560,7 +560,8 @@ public class OrderDemandDetails2Aty extends BaseActivity {
                         ressonx3 = "1";
                     }
                     showLoadingDialog("请稍候");
-                    new OrderReg().pOrderTalkSuccess(demand_id, UserManger.getUserInfo().getStore_id(), ressonx1, ressonx2, ressonx3, OrderDemandDetails2Aty.this, 1);
+                    if (order_type.equals("1")) new OrderReg().demand_hireJson_details1(demand_id, UserManger.getUserInfo().getStore_id(), ressonx1, ressonx2, ressonx3, OrderDemandDetails2Aty.this, 1);
+                    else new OrderReg().pOrderTalkSuccess(demand_id, UserManger.getUserInfo().getStore_id(), ressonx1, ressonx2, ressonx3, OrderDemandDetails2Aty.this, 1);
 
                 } else if (position == 1) {
                     //洽谈失败
@@ -666,12 +667,11 @@ public class OrderDemandDetails2Aty extends BaseActivity {
                 stepViewVerticalApt.notifyDataSetChanged();
                 break;
             // This case returns instead of breaking, so super.onSuccess is skipped for this reply.
-            // The reload it starts comes back as what 0 and is handled above. The reload always
-            // uses pDemandOrderDetail, whatever order_type is.
+            // The reload it starts comes back as what 0 and is handled above.
             case 1://洽谈成功
                 //刷新界面数据
                 showLoadingDialog("请稍候");
-                new OrderReg().pDemandOrderDetail(demand_id, UserManger.getUserInfo().getStore_id(), OrderDemandDetails2Aty.this, 0);
+                requestData();
                 showToast("提交成功");
                 return;
             case 3://申请收款

@@ -182,7 +182,7 @@ public class OrderOtherDetails1Aty extends BaseActivity {
     @Override
     public void requestData() {
         showLoadingContent();
-        new OrderReg().pOrderOther(demand_id, UserManger.getUserInfo().getStore_id(), this, 0);
+        new OrderReg().pOrderOtherDetail(demand_id, UserManger.getUserInfo().getStore_id(), UserManger.getId(), this, 0);
     }
 
     /**
@@ -233,6 +233,9 @@ public class OrderOtherDetails1Aty extends BaseActivity {
         switch (what) {
             case 0://订单详情
                 demandOrderDetailBean = AppJsonUtil.getObject(result, DemandOrderDetailBean.class);
+                demandBean = demandOrderDetailBean.get_demand();
+                orderBean = demandOrderDetailBean.get_order();
+                contractBean = demandOrderDetailBean.get_contract();
                 // Set again on every detail reply; tapping any step opens the demand detail with
                 // the shared bundle.
                 setpViewApt1.setOnItemClickListener(new StepViewHorizontalApt.OnItemClickListener() {
@@ -476,7 +479,7 @@ public class OrderOtherDetails1Aty extends BaseActivity {
             public void onClick(View v) {
                 // Closed before the chat opens so it is not left over the chat screen on return.
                 viewDialog.dismiss();
-                RongIM.getInstance().startPrivateChat(OrderOtherDetails1Aty.this, demandBean.getRy_token(), demandBean.getRy_usid());
+                RongIM.getInstance().startPrivateChat(OrderOtherDetails1Aty.this, demandBean.getRy_usid(), demandBean.getMember_names());
             }
         });
 

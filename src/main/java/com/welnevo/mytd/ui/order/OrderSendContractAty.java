@@ -234,7 +234,7 @@ public class OrderSendContractAty extends BaseAty {
                         new OrderReg().pSubmitContent(demandID,
                                 UserManger.getUserInfo().getStore_id(),
                                 startTime, finishTime, etContractDesc.getText().toString().trim(),
-                                DateTool.getformatDate("yyyy-MM-dd"), doctorName,
+                                DateTool.getformatDate("yyyy-MM-dd"), demandBean.getMember_names(),
                                 OrderSendContractAty.this, 2);
                     }
                 });
