@@ -118,12 +118,13 @@ final class OldOrderApi {
             return ok("已提醒雇主付款", null);
         });
         on("demand/document", q -> ok(table("contract_docs").get(0)));
-        on("demands/json_details3", q -> contractInfo(order(q, "013")));
+        // Difficult cases have their own contract calls (cancer/...).
+        on("demands/json_details3", q -> contractInfo(order(q, "01")));
         on("cancer/json_details3", q -> {
             JsonObject d = row("old_demands", "demand_id", q.get("demand_id"));
             return contractInfo(d == null || !type(d).equals("3") ? null : d);
         });
-        on("demands/json_agree3", q -> agree(q, order(q, "013")));
+        on("demands/json_agree3", q -> agree(q, order(q, "01")));
         on("cancer/json_agree3", q -> agree(q, order(q, "3")));
         on("doctor_comment", q -> {
             if (order(q, "013") == null) return fail("订单不存在");
