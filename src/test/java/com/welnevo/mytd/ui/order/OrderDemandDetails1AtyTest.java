@@ -42,7 +42,7 @@ public class OrderDemandDetails1AtyTest extends OrderTestBase {
         Dialog reasons = dialog();
         ((CheckBox) reasons.findViewById(R.id.cb2)).setChecked(true);
         tap(reasons, R.id.tv_talk_success_sure);
-        settle(other);
+        quiet();
         untilText(start(OrderDemandDetails1Aty.class, "demand_id", "21", "order_type", "3"), WAIT, "投标失败");
     }
 

@@ -11,6 +11,11 @@ import com.android.frame.view.linearlistview.LinearListView;
 import com.welnevo.mytd.R;
 
 import org.junit.Test;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
+import java.lang.reflect.Field;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -38,6 +43,12 @@ public class OrderDemandHallAtyTest extends OrderTestBase {
         ((ScrollView) list.getParent()).scrollTo(0, 100000);
         later();
         until(() -> list.getChildCount() == 13);
+        PtrFrameLayout frame = hall.findViewById(R.id.pfl_layout);
+        Field handler = PtrFrameLayout.class.getDeclaredField("mPtrHandler");
+        handler.setAccessible(true);
+        ((PtrHandler) handler.get(frame)).onRefreshBegin(frame);
+        later();
+        until(() -> list.getChildCount() == 10);
 
         click(hall, R.id.tv_order_hallItem1);
         ((LinearListView) popup().getContentView().findViewById(R.id.ll_listView)).getChildAt(2).performClick();
@@ -55,6 +66,8 @@ public class OrderDemandHallAtyTest extends OrderTestBase {
         until(() -> list.getChildCount() == 5);
 
         click(hall, R.id.iv_order_seach);
+        click(hall, R.id.tv_search);
+        untilToast("搜索内容不能为空");
         ((EditText) hall.findViewById(R.id.et_seach_content)).setText("黄疸");
         click(hall, R.id.tv_search);
         until(() -> list.getChildCount() == 1 && title(list, 0).equals("新生儿黄疸咨询"));

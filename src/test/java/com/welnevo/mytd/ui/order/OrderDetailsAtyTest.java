@@ -73,7 +73,7 @@ public class OrderDetailsAtyTest extends OrderTestBase {
     public void serverRefusesSecondBidAndStaleInvitation() throws Exception {
         OrderDetailsAty first = start(OrderDetailsAty.class, "demand_id", "2", "className", "hall");
         OrderDetailsAty stale = start(OrderDetailsAty.class, "demand_id", "2", "className", "hall");
-        untilText(stale, R.id.btn_bottom_panel, "立即投标");
+        quiet();
         click(first, R.id.btn_bottom_panel);
         tap(dialog(), R.id.tv_tb_sure);
         until(() -> dialog().findViewById(R.id.tv_content) != null);

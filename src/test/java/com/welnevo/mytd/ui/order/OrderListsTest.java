@@ -67,12 +67,13 @@ public class OrderListsTest extends OrderTestBase {
         ActivityController<OrderOtherAty> c = Robolectric.buildActivity(OrderOtherAty.class).setup();
         OrderOtherAty orders = c.get();
         rows(orders, R.id.llv_listView, 2);
+        quiet();
         click(orders, R.id.tv_order_demandUnderWay);
         rows(orders, R.id.llv_listView, 1);
         assertEquals("3", open(orders, R.id.llv_listView, 0).getStringExtra("order_type"));
 
         c.pause().stop().restart().start().resume();
-        settle(orders);
+        quiet();
         rows(orders, R.id.llv_listView, 1);
         assertEquals("顽固性头痛诊治", name(orders, R.id.llv_listView, 0));
         assertEquals(orders.getResources().getColor(R.color.orderSelectedColor),

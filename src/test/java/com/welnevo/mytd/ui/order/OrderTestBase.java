@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.android.frame.http.HttpUtils;
 import com.welnevo.mytd.AppTestBase;
 
 import org.junit.Before;
@@ -13,6 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -70,10 +75,13 @@ abstract class OrderTestBase extends AppTestBase {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** Until the screen's loading skeleton and the latest dialog (the loading one) are gone. */
-    static void settle(Activity a) throws InterruptedException {
-        until(() -> a.findViewById(com.android.frame.R.id.shimmer_view_container) == null
-                && (dialog() == null || !dialog().isShowing()));
+    /** Until no request is under way and the replies are handled. */
+    static void quiet() throws Exception {
+        Field client = HttpUtils.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        until(() -> calls.runningCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
     }
 
     static Dialog dialog() {
