@@ -86,13 +86,13 @@ public class AlterLoginPwAty extends BaseAty implements ForGetPwContract.View {
                 password = etAlterPw.getText().toString().trim();
                 confirmPassword = etAlterAgainPW.getText().toString().trim();
 
-                mForGetPwPresenterImp.alterPw( code,  password,  confirmPassword,  passType+"",  UserManger.getId() );
+                mForGetPwPresenterImp.alterPw( code,  password,  confirmPassword,  passType+"",  UserManger.getUserInfo().getMember_mobile() );
             }
         });
         tvAlterCode.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                mForGetPwPresenterImp.getCode(phone,UserManger.getId(),passType);
+                mForGetPwPresenterImp.getCode(UserManger.getUserInfo().getMember_mobile(),UserManger.getId(),passType);
             }
         });
     }

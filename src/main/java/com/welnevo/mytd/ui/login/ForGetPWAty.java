@@ -72,12 +72,12 @@ public class ForGetPWAty extends BaseAty implements ForGetPwContract.View {
         // getCodeSuccess, findPwSuccess, onBackPressed and onDestroy all dereference timeUtil, so
         // it must be created here before any of them can run.
         timeUtil = new TimeUtil(CONTINUE_TIME, INTERVAL_TIME, tvRegisterCode);
+        // Both click handlers call the presenter; requestData is skipped offline, so it is made here.
+        mForGetPwPresenterImp = new ForGetPwPresenterImp(this);
     }
 
     @Override
     public void requestData() {
-        // Both click handlers call the presenter, so it must be set before the user can click.
-        mForGetPwPresenterImp = new ForGetPwPresenterImp(this);
     }
 
     @Override

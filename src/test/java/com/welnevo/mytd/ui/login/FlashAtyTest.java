@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.welnevo.mytd.AppTestBase;
 import com.welnevo.mytd.MainActivity;
 import com.welnevo.mytd.R;
+import com.welnevo.mytd.util.UserManger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,6 +47,17 @@ public class FlashAtyTest extends AppTestBase {
         flash.findViewById(R.id.tv_time).performClick();
 
         assertEquals(MainActivity.class.getName(),
+                shadowOf(flash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loginFlagWithoutIdGoesToLogin() {
+        UserManger.setIsLogin(true);
+
+        FlashAty flash = Robolectric.buildActivity(FlashAty.class).setup().get();
+        flash.findViewById(R.id.tv_time).performClick();
+
+        assertEquals(LoginAty.class.getName(),
                 shadowOf(flash).getNextStartedActivity().getComponent().getClassName());
     }
 }
