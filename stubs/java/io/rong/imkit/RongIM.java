@@ -50,8 +50,14 @@ public class RongIM {
         refreshUserInfoCache(userInfo);
     }
 
+    /** Also names the private conversations with that user, as the conversation list shows them. */
     public void refreshUserInfoCache(UserInfo userInfo) {
         users.put(userInfo.getUserId(), userInfo);
+        for (Conversation conversation : conversations) {
+            if (conversation.getTargetId().equals(userInfo.getUserId())) {
+                conversation.setConversationTitle(userInfo.getName());
+            }
+        }
     }
 
     public void getConversationList(RongIMClient.ResultCallback<List<Conversation>> callback, Conversation.ConversationType... types) {

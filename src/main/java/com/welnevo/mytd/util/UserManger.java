@@ -1,6 +1,7 @@
 package com.welnevo.mytd.util;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.android.frame.config.BaseUserManger;
 import com.android.frame.util.SPUtils;
 import com.welnevo.mytd.bean.LoginUserBean;
@@ -25,9 +26,11 @@ public class UserManger extends BaseUserManger {
         return JSON.parseObject(userdata,UserInfo.class);
     }
 
-    //旧版页面以LoginUserBean读写同一个用户
+    //旧版页面以LoginUserBean读写同一个用户,只改它认得的字段
     public static void setUserInfo(LoginUserBean userBean){
-        new SPUtils("userConfig").put("userInfo", JSON.toJSONString(userBean));
+        JSONObject user = JSON.parseObject((String) new SPUtils("userConfig").get("userInfo","{}"));
+        user.putAll(JSON.parseObject(JSON.toJSONString(userBean)));
+        new SPUtils("userConfig").put("userInfo", user.toJSONString());
     }
 
     public static LoginUserBean getLoginUserBean(){
