@@ -145,9 +145,9 @@ public class AccountWithDrawAty extends BaseActivity {
             @Override
             public void onMultiClick(View v) {
                 String money = etMineAccountMoney.getText().toString().trim();
-                // Checks run in this order: card chosen, non-empty, within the available amount,
-                // number format, bound mobile present, then greater than 0. The first failure
-                // shows its toast and stops.
+                // Checks run in this order: card chosen, non-empty, within the available amount
+                // (a malformed amount skips this one), number format, bound mobile present, then
+                // greater than 0. The first failure shows its toast and stops.
                 if (!isSelBank){
                     showToast("你还没有选择提现银行卡");
                     return;
@@ -158,7 +158,7 @@ public class AccountWithDrawAty extends BaseActivity {
                     // A null here means the withdrawal-info request has not succeeded yet, so
                     // there is no balance to compare against.
                     if (withDrawAtyInfo!=null){
-                        if (Double.valueOf(money)>Double.valueOf(withDrawAtyInfo.getMoney())){
+                        if (EditTextUtils.isNumber(money)&&Double.valueOf(money)>Double.valueOf(withDrawAtyInfo.getMoney())){
                             showToast("提现金额大于可提现金额");
                         }else{
                             if (!EditTextUtils.isNumber(money)){
@@ -187,9 +187,11 @@ public class AccountWithDrawAty extends BaseActivity {
         });
     }
     /**
-     * Builds a new dialog on every attempt, so no state from an earlier attempt carries over.
+     * Builds a new dialog on every attempt, in SMS-code mode, so no state from an earlier attempt
+     * carries over.
      */
     private void toInputPwd() {
+        verifyType = 0;
 
         pwdDialog = new FormBotomDialogBuilder(this);
         useBalancePay();
@@ -253,9 +255,8 @@ public class AccountWithDrawAty extends BaseActivity {
 
                         }
                         break;
-                    // Reached from tv_send_code and from the dialog's root view. Both request an
-                    // SMS code with what = 0.
-                    default:
+                    // Requests an SMS code with what = 0. Taps on the dialog's root view do nothing.
+                    case R.id.tv_send_code:
                         showLoadingDialog("请稍候");
                         new Mine().pSMSPayCode(UserManger.getId(),AccountWithDrawAty.this,0);
                         break;
@@ -281,8 +282,8 @@ public class AccountWithDrawAty extends BaseActivity {
             public void afterTextChanged(Editable s) {
 
                 String code = s.toString();
-                // Fires as soon as the text is exactly 6 characters, and submits only in SMS-code
-                // mode, with what = 1.
+                // Fires as soon as the text is exactly 6 characters: SMS-code mode submits type "1"
+                // with what = 1, pay-password mode type "2" with what = 2.
                 if (s.toString().length() == 6) {
                     pw = holder.editCodePwd.getText().toString().trim();
 
@@ -290,6 +291,8 @@ public class AccountWithDrawAty extends BaseActivity {
                     if (verifyType == 0) {
                         showLoadingDialog("请稍候");
                         new Mine().pSMSWithDraw(UserManger.getId(),money,cardId,"1",pw,AccountWithDrawAty.this,1);
+                    } else {
+                        new Mine().pSMSWithDraw(UserManger.getId(),money,cardId,"2",pw,AccountWithDrawAty.this,2);
                     }
                 }
             }
@@ -315,8 +318,8 @@ public class AccountWithDrawAty extends BaseActivity {
 
     @Override
     public void onSuccess(String result, Call call, Response response, int what) {
-        // what identifies the request: 0 is the SMS code, 1 is the SMS withdrawal, and 3 is the
-        // withdrawal info.
+        // what identifies the request: 0 is the SMS code, 1 is the SMS withdrawal, 2 the
+        // pay-password withdrawal, and 3 is the withdrawal info.
         switch (what){
             case 0:
                 timeUtil.start();
