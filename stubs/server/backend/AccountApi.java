@@ -144,7 +144,7 @@ final class AccountApi {
                 if (str(c, "card_num").equals(q.get("card_num"))) return fail("该银行卡已添加");
             }
             addCard(m, "bank", q.get("mem_name"), q.get("card_num"), q.get("name"));
-            return ok("添加成功", null);
+            return ok("银行卡添加成功", null);
         });
         on("DoctorAccount/ZFBInfo", q -> {
             JsonObject m = member(q);
@@ -164,7 +164,7 @@ final class AccountApi {
             if (q.get("cardz_num").isEmpty()) return fail("支付宝帐号不能为空");
             for (JsonObject c : cards(m, "zfb")) table("cards").remove(c);
             addCard(m, "zfb", q.get("memz_name"), q.get("cardz_num"), "支付宝");
-            return ok("添加成功", null);
+            return ok("支付宝账户添加成功", null);
         });
         // What may be withdrawn, a hint and the default account (the member's first), null if none.
         on("DoctorAccount/withdraw", q -> {

@@ -11,7 +11,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welnevo.mytd.ui.home.mine.AccountAty;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -20,6 +23,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -40,18 +45,53 @@ public abstract class DrawerTestBase extends AppTestBase {
 
     /** Taps a row of the drawer's list (0 账户管理). */
     protected static void drawerItem(MainActivity main, int position) {
-        RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerView_mine_center);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(main, R.id.recyclerView_mine_center, position).performClick();
+    }
+
+    /** The account as the drawer's 账户管理 opens it. */
+    protected static ActivityController<AccountAty> account(String phone, String password) throws Exception {
+        MainActivity main = home(phone, password);
+        drawerItem(main, 0);
+        final ActivityController<AccountAty> account = open(main, AccountAty.class);
+        assertTrue(idleUntil(() -> text(account.get(), R.id.tv_bank_count).length() > 0));
+        return account;
+    }
+
+    /** A row of a list, laid out. */
+    protected static View row(Activity a, int listId, int position) {
+        RecyclerView list = (RecyclerView) a.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 5000);
+        return list.getChildAt(position);
+    }
+
+    /** The texts of each row of a list (the empty view's when it is empty), space-separated. */
+    protected static List<String> rows(Activity a, int listId) {
+        List<String> out = new ArrayList<>();
+        for (View r; (r = row(a, listId, out.size())) != null; ) out.add(texts(r).trim());
+        return out;
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + " ";
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
     }
 
     /** Starts the screen that from started last, with its intent, and checks its class. */
-    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+    protected static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        return open(from, cls).get();
     }
 
     protected static String text(Activity a, int id) {
