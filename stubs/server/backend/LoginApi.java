@@ -1,6 +1,6 @@
 /*
- * Backend stand-in, login area: register, login (password or SMS code), SMS codes, password reset,
- * and the user the home screen loads (DoctorPersonal/homePage, bufferMemory). Section "members".
+ * Backend stand-in, login area: register, login (password or SMS code), SMS codes, password reset.
+ * Section "members".
  */
 package backend;
 
@@ -82,13 +82,6 @@ public class LoginApi {
             m.addProperty("password", q.get("password"));
             return ok("密码修改成功", null);
         });
-        on("DoctorPersonal/homePage", LoginApi::user);
-        on("DoctorPersonal/bufferMemory", LoginApi::user);
-    }
-
-    private static JsonObject user(Req q) {
-        JsonObject m = row("members", "member_id", q.get("member_id"));
-        return m == null ? fail("用户不存在") : ok(userInfo(m));
     }
 
     /** The member as the app's UserInfo: no password; unread messages (newest first) and pushed demands. */
