@@ -417,9 +417,9 @@ public class MainActivity extends BaseAty implements MainContract.View {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                // A hotspot URL is passed only when exactly one hot item is loaded. With zero
-                // items, or two or more, the web screen opens with an empty bundle.
-                if (!hotData.isEmpty() && hotData.size() < 2)
+                // The URL of the item shown (the first) is passed. With no items the web screen
+                // opens with an empty bundle.
+                if (!hotData.isEmpty())
                     bundle.putString("hot", hotData.get(0).getHotspot_url());
 
                 startActivity(ProtocolWebAty.class, bundle);
@@ -496,8 +496,8 @@ public class MainActivity extends BaseAty implements MainContract.View {
         // Orders present and list collapsed: the button is marked selected so showOrderListAnim
         // expands it. No orders and list expanded: selected is cleared so it collapses. In every
         // other case the layout is left as it is.
+        mPushOrderData.clear();
         if (!Toolkit.listIsEmpty(userInfo.getDispatch())) {
-            mPushOrderData.clear();
             mPushOrderData.addAll(userInfo.getDispatch());
             mPushOrderAdapter.notifyDataSetChanged();
             if (isOpenOrder) {
@@ -505,6 +505,7 @@ public class MainActivity extends BaseAty implements MainContract.View {
                 showOrderListAnim();
             }
         } else {
+            mPushOrderAdapter.notifyDataSetChanged();
             if (!isOpenOrder) {
                 tvExpandOrderList.setSelected(false);
                 showOrderListAnim();
@@ -732,7 +733,7 @@ public class MainActivity extends BaseAty implements MainContract.View {
         int localVersionName = Integer.valueOf((DownloaderUtil.getVersionName(this) + "").replace(".", ""));
         if (!Toolkit.isEmpty(result.getBbh())) {
             int serverVersionName = Integer.valueOf(result.getBbh().replace(".", ""));
-            if (serverVersionName > localVersionName) {
+            if (serverVersionName > localVersionName && !result.getBbh().equals(UserManger.getIgnoreVersion())) {
                 final String versionCode = result.getBbh();
                 // Type "0" adds the "ignore this version" button, which stores the version string
                 // through UserManger. Any other type offers only cancel or update. Back cannot
