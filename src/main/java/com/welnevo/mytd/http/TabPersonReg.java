@@ -60,6 +60,9 @@ public class TabPersonReg {
         params.addParam("authentication_sex",authentication_sex);
         params.addParam("authentication_age",authentication_age);
         params.addParam("authentication_sid",authentication_sid);
+        params.addParam("effective",effective);
+        if (picture != null) params.addParam("picture",new File(picture));
+        if (pictures != null) params.addParam("pictures",new File(pictures));
         params.addParam("certificate_zy",certificate_zy);
         params.addParam("certificate_zg",certificate_zg);
         params.addParam("authentication_bm",authentication_bm);

@@ -84,9 +84,10 @@ public class PersonAccountDemandOrderRecordAty extends BaseAty {
                     }
                 }
                 // When nothing is left, the placeholder is shown and the break skips the base
-                // handler.
+                // handler, so the loading state is dismissed here.
                 if (recordList.size() == 0) {
                     tvEmpty.setVisibility(View.VISIBLE);
+                    dismissLoadingContent();
                     break;
                 } else if (recordList.size() > 0) {
                     tvEmpty.setVisibility(View.GONE);

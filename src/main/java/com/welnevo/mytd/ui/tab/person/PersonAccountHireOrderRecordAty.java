@@ -48,7 +48,7 @@ public class PersonAccountHireOrderRecordAty extends BaseAty {
 
     @Override
     public void initData() {
-        initToolbar(toolbar, "需求账单");
+        initToolbar(toolbar, "雇佣账单");
         recordList = new ArrayList<>();
         zhangdanList = new ArrayList<>();
         parentDemandOrderRecordApt = new ParentDemandOrderRecordApt(this, recordList
@@ -88,12 +88,13 @@ public class PersonAccountHireOrderRecordAty extends BaseAty {
                     if (time.equals(obj.getString("finnshed_time"))||obj.getString("finnshed_time")==null){
                         break;
                     }
-                    recordList = new ArrayList<>();
                     DemandOrderRecordBean demandOrderRecordBean = new DemandOrderRecordBean();
                     demandOrderRecordBean.setOrder_amoun(obj.getString("order_amoun"));
+                    demandOrderRecordBean.setFinnshed_time(obj.getString("finnshed_time"));
                     JSONArray zhangdanArray = obj.getJSONArray("zhangdan");
+                    zhangdanList = new ArrayList<>();
+                    demandOrderRecordBean.setZhangdan(zhangdanList);
                     for (int j = 0; j < zhangdanArray.size(); j++) {
-                        zhangdanList = new ArrayList<>();
                         JSONObject zhangdanObject = zhangdanArray.getJSONObject(j);
                         // Each zhangdan entry is copied field by field, using the key names as the
                         // server sends them.

@@ -177,9 +177,8 @@ public class PersonInfoCommitAty extends BaseAty {
                     case R.id.tv_right_finish:
                         if (getIntent().getExtras() != null) {
                             Bundle bundle = getIntent().getExtras();
-                            // Identity values come from the extras passed by the previous step.
-                            // The three literal empty strings fill parameters this form does not
-                            // collect.
+                            // Identity values, ID validity and ID photos come from the extras
+                            // passed by the previous step.
                             String authentication_name = bundle.getString("name");
                             String authentication_sex = bundle.getString("gender");
                             String authentication_age = bundle.getString("birthday");
@@ -187,7 +186,7 @@ public class PersonInfoCommitAty extends BaseAty {
                             String certificate_zy = etPersonPcNumber.getText().toString().trim();
                             String certificate_zg = etPersonQcNumber.getText().toString().trim();
                             showLoadingDialog("");
-                            new TabPersonReg().pDoctorInfo(UserManger.getUserInfo().getMember_id(), authentication_name, authentication_sex, authentication_age, authentication_sid, "", "", "", certificate_zy, certificate_zg, authentication_bm, authentication_ks, authentication_education, accession, member_aptitude, PersonInfoCommitAty.this, 1);
+                            new TabPersonReg().pDoctorInfo(UserManger.getUserInfo().getMember_id(), authentication_name, authentication_sex, authentication_age, authentication_sid, bundle.getString("effective"), bundle.getString("picture"), bundle.getString("pictures"), certificate_zy, certificate_zg, authentication_bm, authentication_ks, authentication_education, accession, member_aptitude, PersonInfoCommitAty.this, 1);
                         }
                         break;
                     case R.id.rl_person_unit://所在单位

@@ -196,6 +196,9 @@ public class PersonRealNameSureAty extends BasePhotoAty {
                 bundle.putString("cardnum",IDCardNum);
                 bundle.putString("gender",gender);
                 bundle.putString("birthday",birthDay);
+                bundle.putString("effective",yxq);
+                bundle.putString("picture",picture);
+                bundle.putString("pictures",pictures);
               Intent intent = new Intent(this, PersonInfoCommitAty.class);
                 intent.putExtras(bundle);
                 // class_name tells PersonInfoCommitAty which form the bundle came from.

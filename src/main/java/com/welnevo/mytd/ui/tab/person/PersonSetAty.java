@@ -23,6 +23,7 @@ import com.welnevo.mytd.bean.UserSetBean;
 import com.welnevo.mytd.http.Base;
 import com.welnevo.mytd.http.TabPersonReg;
 import com.welnevo.mytd.ui.BaseAty;
+import com.welnevo.mytd.ui.login.AlterLoginPwAty;
 import com.welnevo.mytd.ui.login.LoginAty;
 import com.welnevo.mytd.util.DownloaderUtil;
 import com.welnevo.mytd.util.CacheUtil;
@@ -113,7 +114,7 @@ public class PersonSetAty extends BaseAty {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_person_alterPW:
-                startActivity(PersonAlterLoginPWAty.class, null);
+                startActivity(AlterLoginPwAty.class, null);
                 break;
             case R.id.tv_set_cacheSize:
                 clearCacheDialog(0);

@@ -1,0 +1,48 @@
+package com.welnevo.mytd.ui.tab.person;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Taps and reads of the person screens' tests. */
+final class Ui {
+
+    /** Taps v once ButterKnife's debounce of the previous tap has passed. */
+    static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    static void type(Activity a, int id, String s) {
+        ((TextView) a.findViewById(id)).setText(s);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The first shown view whose text is s, or null. */
+    static TextView find(View root, String s) {
+        if (root instanceof TextView && s.equals(((TextView) root).getText().toString()) && root.isShown()) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) root).getChildAt(i), s);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view labelled s in the dialog shown last. */
+    static void clickInDialog(String s) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        click(find(d.getWindow().getDecorView(), s));
+    }
+}
