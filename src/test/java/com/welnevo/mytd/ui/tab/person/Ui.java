@@ -9,14 +9,28 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /** Taps and reads of the person screens' tests. */
 final class Ui {
 
-    /** Taps v once ButterKnife's debounce of the previous tap has passed. */
+    /**
+     * Taps v once ButterKnife's debounce of the previous tap has passed. Its re-enabling runnable
+     * is static and dropped with the looper at the end of a test, so it is run here.
+     */
     static void click(View v) {
         shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Field again = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+            again.setAccessible(true);
+            ((Runnable) again.get(null)).run();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         v.performClick();
     }
 
