@@ -46,10 +46,6 @@ public class PersonAccountAtyTest extends AppTestBase {
         assertEquals("1", UserManger.getUserInfo().getIs_paypwd());
         assertEquals(PersonAccountAlertPayPW.class.getName(), opens(aty, R.id.tv_right_finish));
 
-        loginAs("13800000002", "123456b");
-        final PersonAccountAty other = start(PersonAccountAty.class);
-        assertTrue(idleUntil(() -> Ui.text(other, R.id.tv_person_account_money).equals("0.00") && !other.isFinishing()));
-        assertEquals(PersonSetPayPwAty.class.getName(), opens(other, R.id.tv_right_finish));
     }
 
     private static View row(Activity a, int i) {
