@@ -40,11 +40,6 @@ public class PersonPasswordsTest extends AppTestBase {
         Ui.type(a, R.id.et_alter_againPW, again);
     }
 
-    private static String stored(String memberId) throws Exception {
-        return String.valueOf(ClassLoader.getSystemClassLoader().loadClass("backend.Backend")
-                .getMethod("row", String.class, String.class, String.class).invoke(null, "members", "member_id", memberId));
-    }
-
     @Test
     public void accountManagementSetsThePayPasswordThenOpensItsChange() throws Exception {
         loginAs("13800000002", "123456b");
@@ -76,7 +71,7 @@ public class PersonPasswordsTest extends AppTestBase {
         fill(aty, smsCode("13800000001"), "112233", "112233");
         assertEquals("密码修改成功", answer(submit));
         assertTrue(aty.isFinishing());
-        assertTrue(stored("1"), stored("1").contains("\"pay_password\":\"112233\""));
+        assertTrue(Ui.stored("members", "1"), Ui.stored("members", "1").contains("\"pay_password\":\"112233\""));
     }
 
     @Test

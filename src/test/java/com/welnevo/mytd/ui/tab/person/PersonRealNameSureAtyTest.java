@@ -55,11 +55,6 @@ public class PersonRealNameSureAtyTest extends AppTestBase {
         Thread.sleep(2);
     }
 
-    private static String stored(String table, String memberId) throws Exception {
-        return String.valueOf(ClassLoader.getSystemClassLoader().loadClass("backend.Backend")
-                .getMethod("row", String.class, String.class, String.class).invoke(null, table, "member_id", memberId));
-    }
-
     @Test
     public void certificationIsSubmittedWithIdPhotosAndValidityThenWaitsForReview() throws Exception {
         loginAs("13800000002", "123456b");
@@ -106,7 +101,7 @@ public class PersonRealNameSureAtyTest extends AppTestBase {
         Ui.click(wait.findViewById(R.id.tv_call_service));
         assertEquals(PersonSetAty.class.getName(), shadowOf(wait).getNextStartedActivity().getComponent().getClassName());
 
-        String record = stored("authentications", "2");
+        String record = Ui.stored("authentications", "2");
         assertTrue(record, record.contains("\"effective\":\"" + validity + "\"")
                 && record.matches(".*\"picture1\":\"http[^\"]*/files/.*\"picture2\":\"http[^\"]*/files/.*")
                 && record.contains("\"authentication_sex\":\"1\"") && record.contains("\"accession\":\"1\""));

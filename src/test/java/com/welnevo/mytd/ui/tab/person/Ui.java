@@ -58,5 +58,16 @@ final class Ui {
     static void clickInDialog(String s) {
         Dialog d = ShadowDialog.getLatestDialog();
         click(find(d.getWindow().getDecorView(), s));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A record of the backend stand-in's state as JSON text ("null" when there is none). */
+    static String stored(String table, String memberId) {
+        try {
+            return String.valueOf(ClassLoader.getSystemClassLoader().loadClass("backend.Backend")
+                    .getMethod("row", String.class, String.class, String.class).invoke(null, table, "member_id", memberId));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
