@@ -52,7 +52,6 @@ public class PersonRealNameSureAtyTest extends AppTestBase {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(aty).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
-        Thread.sleep(2);
     }
 
     @Test
