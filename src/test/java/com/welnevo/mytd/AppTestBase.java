@@ -7,10 +7,13 @@ import com.welnevo.mytd.entity.UserInfo;
 import com.welnevo.mytd.mvp.Api;
 import com.welnevo.mytd.util.UserManger;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +36,11 @@ public abstract class AppTestBase {
         int port = URI.create(Toolkit.getConfigProperties("API_SERVER")).getPort();
         backend().getMethod("start", int.class).invoke(null, port);
         backend().getMethod("reset").invoke(null);
+        // ButterKnife re-enables clicks from a task on the main looper; a task left over when the
+        // last test ended is dropped, so clicks are enabled here again.
+        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
     }
 
     /** The last SMS code the server issued for phone, or null. */
