@@ -256,12 +256,12 @@ public class OrderDemandDetailAty extends BaseAty implements OrderDetailContract
         if (isJoin.equals("0")) {
             llOrderLayout9.setVisibility(View.VISIBLE);
         } else {
-            // The refresh runs only if no request has finished since isFirstLoad was last set.
-            // Setting it back to true makes the next request use the in-page loader.
-            if (isFirstLoad) {
+            // Later resumes (back from the proof upload or a picture) reload with the in-page
+            // loader; the first load comes from requestData.
+            if (!isFirstLoad) {
+                isFirstLoad = true;
                 requestRefreshPage();
             }
-            isFirstLoad = true;
         }
     }
 
@@ -271,6 +271,7 @@ public class OrderDemandDetailAty extends BaseAty implements OrderDetailContract
         // orderId is known only from a loaded detail. The confirm-join, upload and unable-to-admit
         // actions all send it.
         this.orderId = orderDetailBean.getOrder_id();
+        demandTime = orderDetailBean.getDemand_time();
         sdvDoctorFace.setImageURI(Uri.parse(orderDetailBean.getMember_avatar()));
         tvOrderUserName.setText(orderDetailBean.getMember_name());
         tvOffice.setText(orderDetailBean.getSmall_ks());

@@ -267,10 +267,10 @@ public class OrderHireDetailAty extends BaseAty implements OrderDetailContract.V
         if (isJoin.equals("0")) {
             llOrderLayout9.setVisibility(View.VISIBLE);
         } else {
-            if (isFirstLoad) {
+            if (!isFirstLoad) {
+                isFirstLoad = true;
                 requestRefreshPage();
             }
-            isFirstLoad = true;
         }
     }
 
