@@ -1,15 +1,14 @@
 package com.welnevo.mytd.base;
 
 /**
- * A request failure with a code and the message shown to the user.
+ * A request failure with a code and the message shown to the user. It is a ServerException, so
+ * handing it to ExceptionHandle again keeps its code and message.
  */
-public class BaseThrowable extends Exception {
-    public int code;
-    public String message;
+public class BaseThrowable extends ServerException {
 
     public BaseThrowable(Throwable throwable, int code) {
-        super(throwable);
-        this.code = code;
+        super(code, null);
+        initCause(throwable);
     }
 
     public void setMessage(String message) {

@@ -59,13 +59,13 @@ public class InquiryAty extends BaseAty implements InquiryAllContract.View,
     LinearLayout llTopLayout;
 
     /**
-     * Count of load-more pages received for the "all" list. It is reset to 0 by initInquiryAllInfo
-     * and is never used to build the "all" request, which always sends an empty page string.
+     * Count of load-more pages received for the "all" list. It is reset to 0 by initInquiryAllInfo;
+     * a load-more asks for page curpageAll + 2, as page 1 is the refresh's.
      */
     private int curpageAll = 0;
     /**
-     * Count of load-more pages received for the "mine" list. Requests ask for page curpageMine +
-     * 1: "1" after a refresh, then "2" after one non-empty load-more page.
+     * Count of load-more pages received for the "mine" list. A refresh asks for page "1" and a
+     * load-more for curpageMine + 2: "2" after a refresh, then "3" after one non-empty page.
      */
     private int curpageMine = 0;
     private List<InquiryAllInfo> inquiryAllData;
@@ -101,6 +101,8 @@ public class InquiryAty extends BaseAty implements InquiryAllContract.View,
         inquiryAllData = new ArrayList<>();
         inquiryAllAdapter = new InquiryAllAdapter(R.layout.inquiry_all_item, inquiryAllData);
         setLinearVertcailAdapter(inquiryAllAdapter, recyclerViewAll, true, "暂无更多关于历史问诊");
+        inquiryMineAdapter.setOnLoadMoreListener(this, recyclerViewMine);
+        inquiryAllAdapter.setOnLoadMoreListener(this, recyclerViewAll);
 
         // The presenter is created after all views and adapters exist, because its callbacks write
         // to them.
@@ -276,21 +278,21 @@ public class InquiryAty extends BaseAty implements InquiryAllContract.View,
 
     /**
      * what follows CHOOSE_INQUERY: 0 means "mine" and 1 means "all". Any other value sends
-     * nothing. Both actions issue the same request, and the presenter receives action to tell them
-     * apart.
+     * nothing. A refresh asks for the first page and a load-more for the next one; the presenter
+     * receives action to tell them apart.
      */
     void startPresenter(int what, int action) {
         if (what == 0) {
             if (action == AppConfig.REFRESH_ACTION) {
-                mInquiryAllPresenterImp.getInquiryMineInfo(UserManger.getId(), curpageMine + 1 + "", action);
+                mInquiryAllPresenterImp.getInquiryMineInfo(UserManger.getId(), "1", action);
             } else if (action == AppConfig.LOAD_MORD_ACTION) {
-                mInquiryAllPresenterImp.getInquiryMineInfo(UserManger.getId(), curpageMine + 1 + "", action);
+                mInquiryAllPresenterImp.getInquiryMineInfo(UserManger.getId(), curpageMine + 2 + "", action);
             }
         } else if (what == 1) {
             if (action == AppConfig.REFRESH_ACTION) {
                 mInquiryAllPresenterImp.getInquiryAllInfo(UserManger.getId(), "", action);
             } else if (action == AppConfig.LOAD_MORD_ACTION) {
-                mInquiryAllPresenterImp.getInquiryAllInfo(UserManger.getId(), "", action);
+                mInquiryAllPresenterImp.getInquiryAllInfo(UserManger.getId(), curpageAll + 2 + "", action);
             }
         }
     }
@@ -374,6 +376,8 @@ public class InquiryAty extends BaseAty implements InquiryAllContract.View,
 
     @Override
     public void showMsg(String msg) {
+        // A refused reply ends the loading dialog opened when it was committed.
+        dismissLoadingDialog();
         showToast(msg);
     }
 

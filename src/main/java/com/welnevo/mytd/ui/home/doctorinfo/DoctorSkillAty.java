@@ -146,6 +146,7 @@ public class DoctorSkillAty extends BaseAty implements DoctorSkillContract.View,
         }
 
 
+        curpage = 1;
         searchSkillData.clear();
         searchSkillData.addAll(doctorSkillInfo.getDisease_type());
         skillSearchAdapter.notifyDataSetChanged();
@@ -285,11 +286,12 @@ public class DoctorSkillAty extends BaseAty implements DoctorSkillContract.View,
 
             mDoctorSkillPresenter.getDoctorSkillInfo(UserManger.getId(), "", "1", AppConfig.REFRESH_ACTION);
         } else {
-            // The page sent is always curpage + 1, and curpage grows only when a non-empty page
-            // arrives in initMoreDoctorSkillInfo. An empty or failed page is therefore asked for
+            // The page sent is always curpage + 1 of the last search's keyword; a first page sets
+            // curpage to 1, and it grows only when a non-empty page arrives in
+            // initMoreDoctorSkillInfo. An empty or failed page is therefore asked for
             // again with the same number. For example, curpage 1 requests "2"; once items arrive,
             // curpage becomes 2 and the next request is "3".
-            mDoctorSkillPresenter.getDoctorSkillInfo(UserManger.getId(), "", curpage + 1 + "", AppConfig.LOAD_MORD_ACTION);
+            mDoctorSkillPresenter.getDoctorSkillInfo(UserManger.getId(), keyword, curpage + 1 + "", AppConfig.LOAD_MORD_ACTION);
         }
     }
 
