@@ -26,6 +26,7 @@ import java.time.Duration;
 import static android.os.Looper.getMainLooper;
 import static com.welnevo.mytd.ui.home.HallListAtyTest.rowView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,7 +83,7 @@ public class DoctorInfoAtyTest extends AppTestBase {
         price.findViewById(R.id.tv_save_price).performClick();
         assertTrue(idleUntil(() -> text(hire, R.id.tv_look_doctor_money).equals("260.00")));
         assertEquals("价格修改成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(!price.isShowing());
+        assertFalse(price.isShowing());
 
         ((TabLayout) home.findViewById(R.id.tablayout)).getTabAt(1).select();
         LightInquiryFgt inquiries = fragment(home, LightInquiryFgt.class);
