@@ -1,6 +1,7 @@
 package com.welnevo.mytd;
 
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.android.frame.util.Toolkit;
 import com.welnevo.mytd.entity.UserInfo;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +43,10 @@ public abstract class AppTestBase {
         Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
         enableAgain.setAccessible(true);
         ((Runnable) enableAgain.get(null)).run();
+        // FileProvider keeps the roots of the first test's app folders; each test has new ones.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** The last SMS code the server issued for phone, or null. */

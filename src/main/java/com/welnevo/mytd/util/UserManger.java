@@ -28,8 +28,10 @@ public class UserManger extends BaseUserManger {
 
     //旧版页面以LoginUserBean读写同一个用户,只改它认得的字段
     public static void setUserInfo(LoginUserBean userBean){
-        JSONObject user = JSON.parseObject((String) new SPUtils("userConfig").get("userInfo","{}"));
-        user.putAll(JSON.parseObject(JSON.toJSONString(userBean)));
+        // An empty bean (logout) clears the user; otherwise fields the older bean lacks are kept.
+        JSONObject bean = JSON.parseObject(JSON.toJSONString(userBean));
+        JSONObject user = bean.isEmpty() ? bean : JSON.parseObject((String) new SPUtils("userConfig").get("userInfo","{}"));
+        user.putAll(bean);
         new SPUtils("userConfig").put("userInfo", user.toJSONString());
     }
 
