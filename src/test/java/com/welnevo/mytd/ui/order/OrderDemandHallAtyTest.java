@@ -42,7 +42,7 @@ public class OrderDemandHallAtyTest extends OrderTestBase {
         later();
         ((ScrollView) list.getParent()).scrollTo(0, 100000);
         later();
-        until(() -> list.getChildCount() == 13);
+        until(() -> list.getChildCount() == 14);
         PtrFrameLayout frame = hall.findViewById(R.id.pfl_layout);
         Field handler = PtrFrameLayout.class.getDeclaredField("mPtrHandler");
         handler.setAccessible(true);
@@ -58,12 +58,12 @@ public class OrderDemandHallAtyTest extends OrderTestBase {
         click(hall, R.id.tv_order_hallItem2);
         ListView right = popup().getContentView().findViewById(R.id.llv_RightTwoMenu);
         right.performItemClick(null, 1, 1);
-        until(() -> list.getChildCount() == 6 && title(list, 5).equals("孩子发烧三天"));
+        until(() -> list.getChildCount() == 7 && title(list, 5).equals("孩子发烧三天"));
         assertEquals("儿科", text(hall, R.id.tv_order_hallItem2));
 
         click(hall, R.id.tv_order_hallItem3);
         ((LinearListView) popup().getContentView().findViewById(R.id.ll_listView)).getChildAt(0).performClick();
-        until(() -> list.getChildCount() == 5);
+        until(() -> list.getChildCount() == 6);
 
         click(hall, R.id.iv_order_seach);
         click(hall, R.id.tv_search);

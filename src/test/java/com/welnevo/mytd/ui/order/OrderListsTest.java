@@ -35,7 +35,7 @@ public class OrderListsTest extends OrderTestBase {
     @Test
     public void demandOrdersByStatus() throws Exception {
         OrderDemandAty orders = start(OrderDemandAty.class);
-        rows(orders, R.id.lv_listView, 7);
+        rows(orders, R.id.lv_listView, 8);
         click(orders, R.id.tv_order_demandUnderWay);
         rows(orders, R.id.lv_listView, 3);
         click(orders, R.id.tv_order_demandFailure);
@@ -66,15 +66,15 @@ public class OrderListsTest extends OrderTestBase {
     public void difficultCaseOrdersKeepTheirTabOnReturn() throws Exception {
         ActivityController<OrderOtherAty> c = Robolectric.buildActivity(OrderOtherAty.class).setup();
         OrderOtherAty orders = c.get();
-        rows(orders, R.id.llv_listView, 2);
+        rows(orders, R.id.llv_listView, 3);
         quiet();
         click(orders, R.id.tv_order_demandUnderWay);
-        rows(orders, R.id.llv_listView, 1);
+        rows(orders, R.id.llv_listView, 2);
         assertEquals("3", open(orders, R.id.llv_listView, 0).getStringExtra("order_type"));
 
         c.pause().stop().restart().start().resume();
         quiet();
-        rows(orders, R.id.llv_listView, 1);
+        rows(orders, R.id.llv_listView, 2);
         assertEquals("顽固性头痛诊治", name(orders, R.id.llv_listView, 0));
         assertEquals(orders.getResources().getColor(R.color.orderSelectedColor),
                 ((TextView) orders.findViewById(R.id.tv_order_demandUnderWay)).getCurrentTextColor());
