@@ -37,7 +37,7 @@ public class OrderDemandHallAtyTest extends OrderTestBase {
         OrderDemandHallAty hall = start(OrderDemandHallAty.class);
         LinearListView list = hall.findViewById(R.id.llv_listView);
         until(() -> list.getChildCount() == 10);
-        assertEquals("孩子发烧三天", title(list, 0));
+        assertEquals("儿童发热上门诊疗", title(list, 0));
 
         later();
         ((ScrollView) list.getParent()).scrollTo(0, 100000);
@@ -58,7 +58,7 @@ public class OrderDemandHallAtyTest extends OrderTestBase {
         click(hall, R.id.tv_order_hallItem2);
         ListView right = popup().getContentView().findViewById(R.id.llv_RightTwoMenu);
         right.performItemClick(null, 1, 1);
-        until(() -> list.getChildCount() == 7 && title(list, 5).equals("孩子发烧三天"));
+        until(() -> list.getChildCount() == 7 && title(list, 6).equals("孩子发烧三天"));
         assertEquals("儿科", text(hall, R.id.tv_order_hallItem2));
 
         click(hall, R.id.tv_order_hallItem3);

@@ -75,7 +75,7 @@ public class OrderListsTest extends OrderTestBase {
         c.pause().stop().restart().start().resume();
         quiet();
         rows(orders, R.id.llv_listView, 2);
-        assertEquals("顽固性头痛诊治", name(orders, R.id.llv_listView, 0));
+        assertEquals("肿瘤术后复查会诊", name(orders, R.id.llv_listView, 0));
         assertEquals(orders.getResources().getColor(R.color.orderSelectedColor),
                 ((TextView) orders.findViewById(R.id.tv_order_demandUnderWay)).getCurrentTextColor());
     }

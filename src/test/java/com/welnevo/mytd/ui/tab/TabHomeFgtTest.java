@@ -46,7 +46,7 @@ public class TabHomeFgtTest extends OldFlowTestBase {
         View home = tab(main, TabHomeFgt.class);
         ViewGroup orders = (ViewGroup) home.findViewById(R.id.llv_order);
         ViewGroup dots = (ViewGroup) home.findViewById(R.id.linerly_indicate);
-        assertTrue(idleUntil(() -> orders.getChildCount() == 2 && dots.getChildCount() == 2));
+        assertTrue(idleUntil(() -> orders.getChildCount() == 14 && dots.getChildCount() == 2));
 
         assertEquals("名医在线", text(home, R.id.tv_title_1));
         assertEquals("三甲医院专家为您服务", text(home, R.id.tv_title_2));
