@@ -133,26 +133,8 @@ public class DemandHallBean {
             this._child = _child;
         }
 
-        public static class ChildBean {
-
-            private String ename;
-            private String disorder;
-
-            public String getEname() {
-                return ename;
-            }
-
-            public void setEname(String ename) {
-                this.ename = ename;
-            }
-
-            public String getDisorder() {
-                return disorder;
-            }
-
-            public void setDisorder(String disorder) {
-                this.disorder = disorder;
-            }
+        /** A category's entries have the same fields as the condition menu's. */
+        public static class ChildBean extends ForumDataBean {
         }
     }
 

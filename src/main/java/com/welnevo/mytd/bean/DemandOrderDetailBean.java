@@ -56,7 +56,6 @@ public class DemandOrderDetailBean {
         private String demand_phone;
         private String ry_usid;
         private String member_names;
-        private String ry_token;
         private int order_isEvaluate;
 
         public String getDemand_bh() {
@@ -201,14 +200,6 @@ public class DemandOrderDetailBean {
 
         public void setMember_names(String member_names) {
             this.member_names = member_names;
-        }
-
-        public String getRy_token() {
-            return ry_token;
-        }
-
-        public void setRy_token(String ry_token) {
-            this.ry_token = ry_token;
         }
 
         public int getOrder_isEvaluate() {

@@ -63,10 +63,6 @@ public class DemandOrderRecordBean {
             this.order_id = order_id;
         }
 
-        public String getBuyer_id() {
-            return buyer_id;
-        }
-
         public void setBuyer_id(String buyer_id) {
             this.buyer_id = buyer_id;
         }
