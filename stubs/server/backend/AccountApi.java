@@ -233,18 +233,18 @@ final class AccountApi {
         return row("members", "member_id", q.get("member_id"));
     }
 
-    private static BigDecimal balance(JsonObject m) {
+    static BigDecimal balance(JsonObject m) {
         String b = str(m, "available_predeposit");
         return new BigDecimal(b.isEmpty() ? "0.00" : b);
     }
 
-    private static List<JsonObject> cards(JsonObject m, String type) {
+    static List<JsonObject> cards(JsonObject m, String type) {
         List<JsonObject> out = rows("cards", "member_id", str(m, "member_id"));
         out.removeIf(c -> !str(c, "card_type").equals(type));
         return out;
     }
 
-    private static void addCard(JsonObject m, String type, String memName, String num, String name) {
+    static void addCard(JsonObject m, String type, String memName, String num, String name) {
         JsonObject c = new JsonObject();
         c.addProperty("card_id", nextId("cards", "card_id"));
         c.addProperty("member_id", str(m, "member_id"));
@@ -255,7 +255,7 @@ final class AccountApi {
         table("cards").add(c);
     }
 
-    private static JsonArray array(List<JsonObject> rows) {
+    static JsonArray array(List<JsonObject> rows) {
         JsonArray a = new JsonArray();
         for (JsonObject r : rows) a.add(r);
         return a;

@@ -124,16 +124,13 @@ final class PersonApi {
             JsonObject m = row("members", "member_id", q.get("member_id"));
             if (m == null) return fail("用户不存在");
             JsonObject o = new JsonObject();
-            o.addProperty("available_predeposit", str(m, "available_predeposit").isEmpty() ? "0.00" : str(m, "available_predeposit"));
+            o.addProperty("available_predeposit", AccountApi.balance(m).toPlainString());
             o.addProperty("is_paypwd", str(m, "is_paypwd"));
             return ok(o);
         });
         on("doctor_account/cards_list", q -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject c : rows("cards", "member_id", q.get("member_id"))) {
-                if (str(c, "card_type").equals("bank")) out.add(c);
-            }
-            return ok(out);
+            JsonObject m = row("members", "member_id", q.get("member_id"));
+            return m == null ? fail("用户不存在") : ok(AccountApi.array(AccountApi.cards(m, "bank")));
         });
         on("doctor_account/card", q -> {
             for (JsonObject c : rows("cards", "member_id", q.get("member_id"))) {
@@ -145,20 +142,14 @@ final class PersonApi {
             return fail("银行卡不存在");
         });
         on("doctor_account/cards", q -> {
-            if (row("members", "member_id", q.get("member_id")) == null) return fail("用户不存在");
+            JsonObject m = row("members", "member_id", q.get("member_id"));
+            if (m == null) return fail("用户不存在");
             if (q.get("mem_name").isEmpty() || q.get("card_num").isEmpty() || q.get("name").isEmpty()) return fail("银行信息不能为空");
             if (!q.get("card_num").matches("\\d{12,19}")) return fail("银行卡号格式错误");
             for (JsonObject c : rows("cards", "member_id", q.get("member_id"))) {
                 if (str(c, "card_num").equals(q.get("card_num"))) return fail("该银行卡已添加");
             }
-            JsonObject c = new JsonObject();
-            c.addProperty("card_id", nextId("cards", "card_id"));
-            c.addProperty("member_id", q.get("member_id"));
-            c.addProperty("card_type", "bank");
-            c.addProperty("mem_name", q.get("mem_name"));
-            c.addProperty("card_num", q.get("card_num"));
-            c.addProperty("name", q.get("name"));
-            table("cards").add(c);
+            AccountApi.addCard(m, "bank", q.get("mem_name"), q.get("card_num"), q.get("name"));
             return ok("银行卡添加成功", null);
         });
         on("doctor_account/demand", q -> ok(bills(q.get("member_id"), "demand")));
