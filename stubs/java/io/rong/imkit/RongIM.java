@@ -10,23 +10,19 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Stand-in for RongIM's IMKit; the chat service is not rebuilt here. It holds the session in
  * memory: connect refuses an empty token (onTokenIncorrect) and otherwise takes the token as the
- * user's id; it keeps the conversations started, the user infos given and the provider; a private
- * chat opens the app's rong://<package>/conversation/private screen; logout drops the session.
+ * user's id; it keeps the conversations started, titled by the user infos given; a private chat
+ * opens the app's rong://<package>/conversation/private screen; logout drops the session.
  */
 public class RongIM {
 
     private static final RongIM instance = new RongIM();
 
     private final List<Conversation> conversations = new ArrayList<>();
-    private final Map<String, UserInfo> users = new HashMap<>();
-    private UserInfoProvider provider;
     private String userId;
 
     public static RongIM getInstance() {
@@ -42,8 +38,8 @@ public class RongIM {
         callback.onSuccess(token);
     }
 
+    /** Nothing here asks the provider: no chat screen of the service is rebuilt. */
     public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
-        instance.provider = provider;
     }
 
     public void setCurrentUserInfo(UserInfo userInfo) {
@@ -52,7 +48,6 @@ public class RongIM {
 
     /** Also names the private conversations with that user, as the conversation list shows them. */
     public void refreshUserInfoCache(UserInfo userInfo) {
-        users.put(userInfo.getUserId(), userInfo);
         for (Conversation conversation : conversations) {
             if (conversation.getTargetId().equals(userInfo.getUserId())) {
                 conversation.setConversationTitle(userInfo.getName());
@@ -100,7 +95,6 @@ public class RongIM {
     public void logout() {
         userId = null;
         conversations.clear();
-        users.clear();
     }
 
     public interface UserInfoProvider {

@@ -3,18 +3,16 @@ package io.rong.imlib.model;
 import android.net.Uri;
 
 /**
- * Stand-in for RongIM's UserInfo: a chat user's id, name and portrait.
+ * Stand-in for RongIM's UserInfo: a chat user's id and name (the portrait is not kept).
  */
 public class UserInfo {
 
     private final String userId;
     private final String name;
-    private final Uri portraitUri;
 
     public UserInfo(String userId, String name, Uri portraitUri) {
         this.userId = userId;
         this.name = name;
-        this.portraitUri = portraitUri;
     }
 
     public String getUserId() {
