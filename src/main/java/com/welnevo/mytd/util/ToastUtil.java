@@ -1,26 +1,17 @@
 package com.welnevo.mytd.util;
 
-import android.widget.Toast;
-
 /**
- * Holds the app's own toast so a closing screen can cancel it.
+ * The app's own toast, which a closing screen cancels. No screen shows one through it, so there is
+ * none to cancel.
  */
 public class ToastUtil {
 
-    private static ToastUtil instance;
-    private Toast mToast;
+    private static final ToastUtil instance = new ToastUtil();
 
-    public static synchronized ToastUtil getInstance() {
-        if (instance == null) {
-            instance = new ToastUtil();
-        }
+    public static ToastUtil getInstance() {
         return instance;
     }
 
     public void cancelToast() {
-        if (mToast != null) {
-            mToast.cancel();
-            mToast = null;
-        }
     }
 }
