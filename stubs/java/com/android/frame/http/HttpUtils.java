@@ -78,12 +78,8 @@ public class HttpUtils {
     }
 
     private static HttpUrl serverUrl(String url) {
-        HttpUrl original = HttpUrl.get(url);
-        HttpUrl server = HttpUrl.parse(String.valueOf(Toolkit.getConfigProperties("API_SERVER")).trim());
-        if (server == null) {
-            return original;
-        }
-        return original.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+        HttpUrl server = HttpUrl.get(Toolkit.getConfigProperties("API_SERVER"));
+        return HttpUrl.get(url).newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
     }
 
     private static RequestBody body(RequestParams params) {

@@ -99,14 +99,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HttpList
     }
 
     public void startActivity(Class<?> className, Bundle options) {
-        Intent intent = new Intent(this, className);
-        if (options != null) {
-            intent.putExtras(options);
-        }
-        startActivity(intent);
-        if (hasAnimiation) {
-            overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
-        }
+        startActivityForResult(className, options, -1);
     }
 
     public void startActivityForResult(Class<?> className, Bundle options, int requestCode) {
