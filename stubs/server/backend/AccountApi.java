@@ -113,7 +113,6 @@ final class AccountApi {
             money.addProperty("member_id", str(m, "member_id"));
             money.addProperty("is_paypwd", str(m, "is_paypwd"));
             money.addProperty("bank_count", String.valueOf(cards(m, "bank").size()));
-            money.addProperty("coupon", "0");
             JsonObject o = new JsonObject();
             o.add("money", money);
             o.add("order", order);

@@ -64,14 +64,7 @@ public class LoginApi {
             }
             return ok("登录成功", userInfo(m));
         });
-        // code for a password change: to the phone sent, else to the phone of member_id
-        on("Register/password_send", q -> {
-            JsonObject m = q.get("phone").isEmpty() ? row("members", "member_id", q.get("member_id"))
-                    : row("members", "member_mobile", q.get("phone"));
-            if (m == null) return fail("该手机号未注册");
-            sendCode(str(m, "member_mobile"));
-            return ok("验证码已发送到您的手机", null);
-        });
+        on("Register/password_send", LoginApi::passwordCode);
         on("Register/forGetPas", q -> {
             String phone = q.get("member_phone");
             JsonObject m = row("members", "member_mobile", phone);
@@ -82,6 +75,15 @@ public class LoginApi {
             m.addProperty("password", q.get("password"));
             return ok("密码修改成功", null);
         });
+    }
+
+    /** A code for a password change: to the phone sent, else to the phone of member_id. */
+    static JsonObject passwordCode(Req q) {
+        JsonObject m = q.get("phone").isEmpty() ? row("members", "member_id", q.get("member_id"))
+                : row("members", "member_mobile", q.get("phone"));
+        if (m == null) return fail("该手机号未注册");
+        sendCode(str(m, "member_mobile"));
+        return ok("验证码已发送到您的手机", null);
     }
 
     /** The member as the app's UserInfo: no password; unread messages (newest first) and pushed demands. */

@@ -173,12 +173,7 @@ final class PersonApi {
             return ok("支付密码修改成功", null);
         });
 
-        on("doctor_page/password_send", q -> {
-            JsonObject m = row("members", "member_id", q.get("member_id"));
-            if (m == null) return fail("用户不存在");
-            sendCode(str(m, "member_mobile"));
-            return ok("验证码已发送到您的手机", null);
-        });
+        on("doctor_page/password_send", LoginApi::passwordCode);
         on("doctor_page/forgetpas", q -> {
             JsonObject m = row("members", "member_id", q.get("member_id"));
             if (m == null) return fail("用户不存在");
