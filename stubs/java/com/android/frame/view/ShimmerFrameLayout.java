@@ -15,10 +15,6 @@ public class ShimmerFrameLayout extends FrameLayout {
     private int duration = 1000;
     private int repeatMode = Animation.RESTART;
 
-    public ShimmerFrameLayout(Context context) {
-        this(context, null);
-    }
-
     public ShimmerFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -39,7 +39,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView recyclerView;
     private boolean loadMoreEnable;
     private boolean endGone;
-    private boolean loading;
     private int loadStatus = DEFAULT;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -90,7 +89,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         loadMoreEnable = true;
         endGone = false;
-        loading = false;
         loadStatus = DEFAULT;
     }
 
@@ -122,7 +120,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (loadMoreCount() == 0) {
             return;
         }
-        loading = false;
         loadStatus = status;
         endGone = gone;
         notifyDataSetChanged();
@@ -216,19 +213,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         loadStatus = LOADING;
-        if (!loading) {
-            loading = true;
-            Runnable request = new Runnable() {
-                @Override
-                public void run() {
-                    loadMoreListener.onLoadMoreRequested();
-                }
-            };
-            if (recyclerView != null) {
-                recyclerView.post(request);
-            } else {
-                request.run();
+        Runnable request = new Runnable() {
+            @Override
+            public void run() {
+                loadMoreListener.onLoadMoreRequested();
             }
+        };
+        if (recyclerView != null) {
+            recyclerView.post(request);
+        } else {
+            request.run();
         }
     }
 
