@@ -3,12 +3,16 @@ package com.welnevo.mytd;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
+import com.android.frame.http.HttpUtils;
 import com.android.frame.util.Toolkit;
 import com.welnevo.mytd.entity.UserInfo;
 import com.welnevo.mytd.mvp.Api;
 import com.welnevo.mytd.util.UserManger;
 
 import butterknife.internal.DebouncingOnClickListener;
+import io.rong.imkit.RongIM;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -19,6 +23,7 @@ import java.net.URI;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -47,6 +52,8 @@ public abstract class AppTestBase {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        // The chat stand-in keeps its session and conversations in the process.
+        RongIM.getInstance().logout();
     }
 
     /** The last SMS code the server issued for phone, or null. */
@@ -61,6 +68,15 @@ public abstract class AppTestBase {
         UserManger.setUserInfo(user);
         UserManger.setIsLogin(true);
         return user;
+    }
+
+    /** Until no request of HttpUtils is under way and the replies are handled. */
+    protected static void quiet() throws Exception {
+        Field client = HttpUtils.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        assertTrue(idleUntil(() -> calls.runningCallsCount() == 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the paused main looper until condition holds (true) or 10 s pass (false). */

@@ -16,8 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,9 +79,7 @@ public class MainTabFgtAtyTest extends OldFlowTestBase {
 
         ShadowDialog.reset();
         Robolectric.buildActivity(MainTabFgtAty.class).setup();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Thread.sleep(300);
-        shadowOf(getMainLooper()).idle();
+        quiet();
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

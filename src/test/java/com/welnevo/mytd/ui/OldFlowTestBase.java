@@ -8,23 +8,15 @@ import android.view.View;
 import com.welnevo.mytd.AppTestBase;
 import com.welnevo.mytd.ui.login.SplashAty;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
-
-import io.rong.imkit.RongIM;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The older screens as the host starts them: SplashAty, then the main tabs it opens. */
 public abstract class OldFlowTestBase extends AppTestBase {
-
-    @After
-    public void endChatSession() {
-        RongIM.getInstance().logout();
-    }
 
     /** The next screen the activity started (the permission request is skipped). */
     protected static Intent next(Activity activity) {

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.android.frame.http.HttpUtils;
 import com.welnevo.mytd.AppTestBase;
 
 import org.junit.Before;
@@ -14,10 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -73,15 +68,6 @@ abstract class OrderTestBase extends AppTestBase {
     /** Past OnMultiClickListener's 1 s and the screens' 1.5 s delays. */
     static void later() {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    /** Until no request is under way and the replies are handled. */
-    static void quiet() throws Exception {
-        Field client = HttpUtils.class.getDeclaredField("CLIENT");
-        client.setAccessible(true);
-        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
-        until(() -> calls.runningCallsCount() == 0);
-        shadowOf(getMainLooper()).idle();
     }
 
     static Dialog dialog() {
