@@ -2,13 +2,11 @@ package com.welnevo.mytd;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.welnevo.mytd.ui.login.LoginAty;
 import com.welnevo.mytd.util.UserManger;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -22,7 +20,7 @@ public class GuideAtyTest extends AppTestBase {
 
     @Test
     public void fourPagesThenHomeAndNotShownAgain() throws Exception {
-        GuideAty guide = Robolectric.buildActivity(GuideAty.class).setup().get();
+        GuideAty guide = start(GuideAty.class);
         for (int page = 2; page <= 4; page++) {
             View top = guide.getContent().getChildAt(guide.getContent().getChildCount() - 1);
             top.findViewById(R.id.imgv_next).performClick();
@@ -32,16 +30,15 @@ public class GuideAtyTest extends AppTestBase {
         View last = guide.getContent().getChildAt(3);
         last.findViewById(R.id.imgv_start).performClick();
         assertTrue(guide.isFinishing());
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(guide));
 
-        LoginAty login = Robolectric.buildActivity(LoginAty.class).setup().get();
+        LoginAty login = start(LoginAty.class);
         login.findViewById(R.id.tv_login_way).performClick();
-        ((EditText) login.findViewById(R.id.edit_login_pw_tel)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.edit_login_pw)).setText("123456a");
+        type(login, R.id.edit_login_pw_tel, "13800000001");
+        type(login, R.id.edit_login_pw, "123456a");
         login.findViewById(R.id.fbtn_login_sure).performClick();
-        assertTrue(idleUntil(() -> login.isFinishing()));
-        Intent next = shadowOf(login).getNextStartedActivity();
+        until(login::isFinishing);
+        Intent next = next(login);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(UserManger.isLogin());
     }

@@ -1,7 +1,6 @@
 package com.welnevo.mytd;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.welnevo.mytd.ui.home.HallListAty;
 import com.welnevo.mytd.ui.home.InquiryAty;
@@ -27,10 +25,8 @@ import com.welnevo.mytd.ui.login.ProtocolWebAty;
 import com.welnevo.mytd.ui.tab.person.PersonSetAty;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -49,31 +45,19 @@ public class MainActivityTest extends AppTestBase {
 
     private ActivityController<MainActivity> controller;
 
-    private MainActivity home(String phone, String password) throws Exception {
+    /** The home screen once the user, the hot news and the update offer are in. */
+    private MainActivity ready(String phone, String password) throws Exception {
         loginAs(phone, password);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = controller(MainActivity.class);
         final MainActivity home = controller.get();
-        assertTrue(idleUntil(() -> text(home, R.id.tv_mine_name).length() > 0
-                && text(home, R.id.tv_marqueeview).length() > 0 && ShadowDialog.getLatestDialog() != null));
+        until(() -> text(home, R.id.tv_mine_name).length() > 0
+                && text(home, R.id.tv_marqueeview).length() > 0 && dialog() != null);
         return home;
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.findViewById(id));
-    }
-
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    static String started(Activity a) {
-        Intent i = next(a);
-        return i == null ? null : i.getComponent().getClassName();
     }
 
     @Test
     public void homeShowsProfileMessageAndPushedOrdersAndRefreshesOnReturn() throws Exception {
-        MainActivity home = home("13800000001", "123456a");
+        MainActivity home = ready("13800000001", "123456a");
         assertEquals("王明", text(home, R.id.tv_mine_name));
         assertEquals("尊敬的王明医生,欢迎您", text(home, R.id.tv_hint_content));
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_doctor_label).getVisibility());
@@ -89,15 +73,13 @@ public class MainActivityTest extends AppTestBase {
 
         // the banner opens the messages, which are read then; back home the banner is gone
         home.findViewById(R.id.rl_notification_parent).performClick();
-        Intent intent = next(home);
-        assertEquals(MessageAty.class.getName(), intent.getComponent().getClassName());
-        final MessageAty messages = Robolectric.buildActivity(MessageAty.class, intent).setup().get();
-        assertTrue(idleUntil(() -> ((RecyclerView) messages.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2));
+        final MessageAty messages = next(home, MessageAty.class);
+        until(() -> ((RecyclerView) messages.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
         // meanwhile both pushed orders were taken
         takeDemand("1");
         takeDemand("2");
         controller.pause().stop().restart().start().resume();
-        assertTrue(idleUntil(() -> home.findViewById(R.id.tv_hint_content).getVisibility() == View.VISIBLE));
+        until(() -> home.findViewById(R.id.tv_hint_content).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.rl_notification_parent).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.imgv_msg_red).getVisibility());
         assertEquals("显示", text(home, R.id.tv_expand_order_list));
@@ -108,7 +90,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void pushedOrderOpensItsDetailAndTheListFoldsAway() throws Exception {
-        MainActivity home = home("13800000001", "123456a");
+        MainActivity home = ready("13800000001", "123456a");
         RecyclerView orders = home.findViewById(R.id.recyclerView);
         orders.getChildAt(1).performClick();
         Intent intent = next(home);
@@ -118,38 +100,35 @@ public class MainActivityTest extends AppTestBase {
         View expand = home.findViewById(R.id.tv_expand_order_list);
         expand.performClick();
         assertEquals("显示", text(expand));
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        later();
         expand.performClick();
         assertEquals("隐藏", text(expand));
     }
 
     @Test
     public void marqueeShowsFirstHotTitleAndOpensIt() throws Exception {
-        MainActivity home = home("13800000001", "123456a");
+        MainActivity home = ready("13800000001", "123456a");
         assertEquals("冬季儿童呼吸道疾病高发，医生提醒做好防护", text(home, R.id.tv_marqueeview));
         home.findViewById(R.id.tv_marqueeview).performClick();
-        Intent intent = next(home);
-        assertEquals(ProtocolWebAty.class.getName(), intent.getComponent().getClassName());
-        ProtocolWebAty web = Robolectric.buildActivity(ProtocolWebAty.class, intent).setup().get();
+        ProtocolWebAty web = next(home, ProtocolWebAty.class);
         assertEquals("http://portal.example/hot/1.html",
                 shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
-        MainActivity home = home("13800000001", "123456a");
+        MainActivity home = ready("13800000001", "123456a");
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("有新的版本", shadowOf(update).getTitle().toString());
-        update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next(home).getAction());
-        assertEquals("您未打开存储权限,请重试或前往设置--更多应用--鸣医通打开存储权限", ShadowToast.getTextOfLatestToast());
+        click(update.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
+        assertEquals("您未打开存储权限,请重试或前往设置--更多应用--鸣医通打开存储权限", toast());
 
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         update = ShadowAlertDialog.getLatestAlertDialog();
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(idleUntil(() -> shadowOf(home.getApplication()).peekNextStartedActivity() != null));
+        until(() -> shadowOf(home.getApplication()).peekNextStartedActivity() != null);
         Intent install = shadowOf(home.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -159,35 +138,35 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void ignoredVersionIsNotOfferedAgain() throws Exception {
-        home("13800000001", "123456a");
+        ready("13800000001", "123456a");
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         update.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        final MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(idleUntil(() -> text(again, R.id.tv_marqueeview).length() > 0));
+        final MainActivity again = start(MainActivity.class);
+        until(() -> text(again, R.id.tv_marqueeview).length() > 0);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertSame(update, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
     public void serviceDialogDialsEitherNumber() throws Exception {
-        MainActivity home = home("13800000001", "123456a");
+        MainActivity home = ready("13800000001", "123456a");
         String[] numbers = {"tel:000-00000001", "tel:000-00000002"};
         int[] rows = {R.id.rl_call_tel1, R.id.rl_call_tel2};
         for (int i = 0; i < 2; i++) {
             home.findViewById(R.id.imgv_home_server).performClick();
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            Dialog dialog = dialog();
             dialog.findViewById(rows[i]).performClick();
             Intent dial = next(home);
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
             assertEquals(numbers[i], dial.getDataString());
             assertTrue(!dialog.isShowing());
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+            later();
         }
     }
 
     @Test
     public void uncertifiedDoctorIsAskedToCertifyBeforeGatedEntries() throws Exception {
-        MainActivity home = home("13800000002", "123456b");
+        MainActivity home = ready("13800000002", "123456b");
         assertEquals("尊敬的13800000002,欢迎您", text(home, R.id.tv_hint_content));
         assertEquals(View.GONE, home.findViewById(R.id.tv_doctor_label).getVisibility());
         assertEquals("显示", text(home, R.id.tv_expand_order_list));
@@ -198,7 +177,7 @@ public class MainActivityTest extends AppTestBase {
                 home.findViewById(R.id.rl_mine_center_msg)};
         for (View entry : gated) {
             entry.performClick();
-            Dialog prompt = ShadowDialog.getLatestDialog();
+            Dialog prompt = dialog();
             assertEquals("认证提示", text(prompt.findViewById(R.id.tv_center_title)));
             assertEquals(null, next(home));
             prompt.findViewById(R.id.fbtn_cancel).performClick();
@@ -206,21 +185,19 @@ public class MainActivityTest extends AppTestBase {
         }
         home.findViewById(R.id.tv_main_hall).performClick();
         assertEquals(null, next(home));
-        ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_confirm).performClick();
+        dialog().findViewById(R.id.fbtn_confirm).performClick();
         assertEquals(MineCenterEditAty.class.getName(), started(home));
 
         // not gated
-        home.findViewById(R.id.relative_mine_frame).performClick();
-        assertEquals(MineCenterEditAty.class.getName(), started(home));
+        assertEquals(MineCenterEditAty.class.getName(), opens(home, R.id.relative_mine_frame));
         drawer.getChildAt(1).performClick();
         assertEquals(ShareAty.class.getName(), started(home));
-        home.findViewById(R.id.rl_notification_parent).performClick();
-        assertEquals(MessageAty.class.getName(), started(home));
+        assertEquals(MessageAty.class.getName(), opens(home, R.id.rl_notification_parent));
     }
 
     @Test
     public void certifiedDoctorGoesStraightToEachEntry() throws Exception {
-        MainActivity home = home("13800000001", "123456a");
+        MainActivity home = ready("13800000001", "123456a");
         home.findViewById(R.id.imgv_open_drawer).performClick();
         assertTrue(slide(home.findViewById(R.id.home_drawerlayout), true));
         RecyclerView drawer = home.findViewById(R.id.recyclerView_mine_center);
@@ -244,21 +221,21 @@ public class MainActivityTest extends AppTestBase {
         drawer.getChildAt(3).performClick();
         assertEquals(null, next(home));
         home.findViewById(R.id.tv_mine_activity).performClick();
-        assertEquals("官方活动正在建设中", ShadowToast.getTextOfLatestToast());
+        assertEquals("官方活动正在建设中", toast());
     }
 
     @Test
     public void backClosesTheDrawerFirstAndOnlyASecondPressLeaves() throws Exception {
-        MainActivity home = home("13800000001", "123456a");
+        MainActivity home = ready("13800000001", "123456a");
         DrawerLayout drawerLayout = home.findViewById(R.id.home_drawerlayout);
         home.findViewById(R.id.imgv_open_drawer).performClick();
         slide(drawerLayout, true);
         home.onBackPressed();
         assertTrue(slide(drawerLayout, false));
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals(null, toast());
 
         home.onBackPressed();
-        assertEquals("连按两次可退出APP", ShadowToast.getTextOfLatestToast());
+        assertEquals("连按两次可退出APP", toast());
         assertTrue(!home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
@@ -266,13 +243,12 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void homeWithoutStoredUserAsksToLogInAgain() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(idleUntil(() -> ShadowToast.showedToast("用户ID为空，请重新登录")));
+        controller(MainActivity.class);
+        until(() -> ShadowToast.showedToast("用户ID为空，请重新登录"));
     }
 
     private static void takeDemand(String id) throws Exception {
-        Object demand = ClassLoader.getSystemClassLoader().loadClass("backend.Backend")
-                .getMethod("row", String.class, String.class, String.class).invoke(null, "demands", "demand_id", id);
+        Object demand = backend("row", "demands", "demand_id", id);
         demand.getClass().getMethod("addProperty", String.class, String.class).invoke(demand, "order_status", "2");
     }
 
@@ -283,13 +259,5 @@ public class MainActivityTest extends AppTestBase {
             drawerLayout.computeScroll();
         }
         return drawerLayout.isDrawerOpen(Gravity.LEFT) == open;
-    }
-
-    static String text(View root, int id) {
-        return text(root.findViewById(id));
-    }
-
-    static String text(View v) {
-        return ((TextView) v).getText().toString();
     }
 }

@@ -1,9 +1,9 @@
 package com.welnevo.mytd.ui;
 
+import com.welnevo.mytd.AppTestBase;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.widget.TextView;
 
 import com.welnevo.mytd.R;
 import com.welnevo.mytd.ui.message.TabMSGFgt;
@@ -11,50 +11,44 @@ import com.welnevo.mytd.ui.tab.TabHomeFgt;
 import com.welnevo.mytd.ui.tab.TabPersonFgt;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class MainTabFgtAtyTest extends OldFlowTestBase {
+public class MainTabFgtAtyTest extends AppTestBase {
 
     private static AlertDialog updateDialog() throws InterruptedException {
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        until(() -> dialog() != null);
+        AlertDialog dialog = (AlertDialog) dialog();
         assertTrue(dialog.isShowing());
-        assertEquals("新增订单大厅筛选", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString().trim());
+        assertEquals("新增订单大厅筛选", text(dialog, android.R.id.message).trim());
         return dialog;
     }
 
     @Test
-    public void tabsSwitchFragments_backTwiceExits() {
+    public void tabsSwitchFragments_backTwiceExits() throws Exception {
         MainTabFgtAty main = mainTabs("13800000001", "123456a");
-        assertTrue(tab(main, TabHomeFgt.class).isShown());
+        assertTrue(fragment(main, TabHomeFgt.class).getView().isShown());
 
-        main.findViewById(R.id.rb_tab_msg).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(tab(main, TabMSGFgt.class).isShown());
-        assertFalse(tab(main, TabHomeFgt.class).isShown());
+        click(main, R.id.rb_tab_msg);
+        assertTrue(fragment(main, TabMSGFgt.class).getView().isShown());
+        assertFalse(fragment(main, TabHomeFgt.class).getView().isShown());
 
-        main.findViewById(R.id.rb_tab_person).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(tab(main, TabPersonFgt.class).isShown());
-        assertFalse(tab(main, TabMSGFgt.class).isShown());
+        click(main, R.id.rb_tab_person);
+        assertTrue(fragment(main, TabPersonFgt.class).getView().isShown());
+        assertFalse(fragment(main, TabMSGFgt.class).getView().isShown());
 
-        main.findViewById(R.id.rb_tab_home).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(tab(main, TabHomeFgt.class).isShown());
-        assertFalse(tab(main, TabPersonFgt.class).isShown());
+        click(main, R.id.rb_tab_home);
+        assertTrue(fragment(main, TabHomeFgt.class).getView().isShown());
+        assertFalse(fragment(main, TabPersonFgt.class).getView().isShown());
 
         main.onBackPressed();
-        assertEquals("连按两次可退出APP", ShadowToast.getTextOfLatestToast());
+        assertEquals("连按两次可退出APP", toast());
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
@@ -65,7 +59,7 @@ public class MainTabFgtAtyTest extends OldFlowTestBase {
         mainTabs("13800000001", "123456a");
         updateDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        assertTrue(idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -78,8 +72,8 @@ public class MainTabFgtAtyTest extends OldFlowTestBase {
         assertFalse(main.isFinishing());
 
         ShadowDialog.reset();
-        Robolectric.buildActivity(MainTabFgtAty.class).setup();
+        controller(MainTabFgtAty.class);
         quiet();
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(dialog());
     }
 }

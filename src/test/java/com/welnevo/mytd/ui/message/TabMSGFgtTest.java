@@ -3,11 +3,10 @@ package com.welnevo.mytd.ui.message;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.welnevo.mytd.R;
 import com.welnevo.mytd.ui.MainTabFgtAty;
-import com.welnevo.mytd.ui.OldFlowTestBase;
+import com.welnevo.mytd.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,12 +14,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import io.rong.imkit.RongIM;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class TabMSGFgtTest extends OldFlowTestBase {
+public class TabMSGFgtTest extends AppTestBase {
 
     @Test
     public void conversationsAreNamedByTheServerAndOpenTheChat() throws Exception {
@@ -30,17 +27,16 @@ public class TabMSGFgtTest extends OldFlowTestBase {
         // a chat with member 4 opened from an order screen; back on the tabs its user is looked up
         RongIM.getInstance().startPrivateChat(main, "4", "4");
         tabs.pause().resume();
-        assertTrue(idleUntil(() -> "赵磊".equals(RongIM.getInstance().getConversationList().get(0).getConversationTitle())));
+        until(() -> "赵磊".equals(RongIM.getInstance().getConversationList().get(0).getConversationTitle()));
 
-        main.findViewById(R.id.rb_tab_msg).performClick();
-        shadowOf(getMainLooper()).idle();
-        ListView list = (ListView) tab(main, TabMSGFgt.class).findViewById(R.id.lv_conversation);
+        click(main, R.id.rb_tab_msg);
+        ListView list = (ListView) fragment(main, TabMSGFgt.class).getView().findViewById(R.id.lv_conversation);
         shadowOf(list).populateItems();
         assertEquals(1, list.getChildCount());
-        assertEquals("赵磊", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("赵磊", text(list.getChildAt(0)));
 
         shadowOf(list).performItemClick(0);
-        Intent open = shadowOf(main).getNextStartedActivity();
+        Intent open = next(main);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("rong", open.getData().getScheme());
         assertEquals("4", open.getData().getQueryParameter("targetId"));
@@ -49,6 +45,6 @@ public class TabMSGFgtTest extends OldFlowTestBase {
 
         ChatMessageAty chat = Robolectric.buildActivity(ChatMessageAty.class, open).setup().get();
         Toolbar bar = (Toolbar) chat.findViewById(R.id.m_toolbar);
-        assertEquals("赵磊", ((TextView) bar.getChildAt(0)).getText().toString());
+        assertEquals("赵磊", text(bar.getChildAt(0)));
     }
 }

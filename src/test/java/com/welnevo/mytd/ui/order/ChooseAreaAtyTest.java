@@ -51,6 +51,6 @@ public class ChooseAreaAtyTest extends OrderTestBase {
         back(top, hall, toTop);
         untilText(hall, R.id.tv_order_hallItem4, "武侯区");
         until(() -> list.getChildCount() == 2);
-        assertEquals("高血压长期管理", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_order_title)).getText().toString());
+        assertEquals("高血压长期管理", text(list.getChildAt(0), R.id.tv_order_title));
     }
 }

@@ -1,23 +1,20 @@
 package com.welnevo.mytd.ui.order;
 
+import org.robolectric.Robolectric;
+import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.welnevo.mytd.R;
 
 import org.junit.Test;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A finished order: evaluate the employer, read both evaluations, reply to the employer's. */
 public class EvaluateTest extends OrderTestBase {
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void evaluateThenReadAndReply() throws Exception {
@@ -30,7 +27,7 @@ public class EvaluateTest extends OrderTestBase {
         click(write, R.id.btn_sumbit_ecaluate);
         untilToast("评论内容不能为空");
         ((RatingBar) write.findViewById(R.id.rating_bar)).setRating(4);
-        ((EditText) write.findViewById(R.id.et_reply_content)).setText("雇主沟通顺畅，按时付款");
+        type(write, R.id.et_reply_content, "雇主沟通顺畅，按时付款");
         later();
         click(write, R.id.btn_sumbit_ecaluate);
         untilToast("评论成功");
@@ -50,7 +47,7 @@ public class EvaluateTest extends OrderTestBase {
         assertEquals(View.VISIBLE, reply.getVisibility());
         reply.performClick();
         untilToast("回复内容不能为空");
-        ((EditText) his.findViewById(R.id.et_reply_content)).setText("感谢您的信任");
+        type(his, R.id.et_reply_content, "感谢您的信任");
         later();
         reply.performClick();
         untilToast("回复成功");
@@ -63,11 +60,11 @@ public class EvaluateTest extends OrderTestBase {
         OrderDemandDetails1Aty order = start(OrderDemandDetails1Aty.class, "demand_id", "15", "order_type", "0");
         untilText(order, R.id.btn_talk_true, "对Ta评价");
         click(order, R.id.btn_talk_true);
-        android.content.Intent form = org.robolectric.Shadows.shadowOf(order).peekNextStartedActivity();
+        Intent form = shadowOf(order).peekNextStartedActivity();
         WriteEvaluateAty first = next(order, WriteEvaluateAty.class);
-        WriteEvaluateAty second = org.robolectric.Robolectric.buildActivity(WriteEvaluateAty.class, form).setup().get();
+        WriteEvaluateAty second = Robolectric.buildActivity(WriteEvaluateAty.class, form).setup().get();
         for (WriteEvaluateAty w : new WriteEvaluateAty[]{first, second}) {
-            ((EditText) w.findViewById(R.id.et_reply_content)).setText("好雇主");
+            type(w, R.id.et_reply_content, "好雇主");
             click(w, R.id.btn_sumbit_ecaluate);
             quiet();
         }

@@ -4,22 +4,20 @@ import com.android.frame.view.linearlistview.LinearListView;
 import com.welnevo.mytd.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Screens nothing in the app starts, started by the host as the manifest allows. */
 public class HostStartedScreensTest extends OrderTestBase {
 
     @Test
-    public void districtTapShowsNameAndCloses() {
+    public void districtTapShowsNameAndCloses() throws Exception {
         DistrictAty districts = start(DistrictAty.class);
         LinearListView list = districts.findViewById(R.id.llv_listView);
         assertEquals(13, list.getChildCount());
         list.getChildAt(3).performClick();
-        assertEquals("渝中区", ShadowToast.getTextOfLatestToast());
+        assertEquals("渝中区", toast());
         assertTrue(districts.isFinishing());
     }
 
@@ -30,8 +28,8 @@ public class HostStartedScreensTest extends OrderTestBase {
         assertEquals("需求编号:XQ20261120022", text(detail, R.id.tv_tab_home_demand_order_detail_bh));
         assertEquals("申请鸣医通仲裁", text(detail, R.id.btn_talk_false));
         click(detail, R.id.ll_contact_user);
-        tap(dialog(), R.id.ll_send_isonline_msg);
+        click(dialog(), R.id.ll_send_isonline_msg);
         assertEquals("rong://com.welnevo.mytd/conversation/private?targetId=4&title=%E8%B5%B5%E7%A3%8A",
-                shadowOf(detail).getNextStartedActivity().getData().toString());
+                next(detail).getData().toString());
     }
 }

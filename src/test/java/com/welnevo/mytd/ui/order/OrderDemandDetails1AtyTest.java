@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.android.frame.view.linearlistview.LinearListView;
 import com.welnevo.mytd.R;
@@ -14,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** An order followed from its list: negotiation, work and payment, contact, demand content. */
 public class OrderDemandDetails1AtyTest extends OrderTestBase {
@@ -26,13 +24,13 @@ public class OrderDemandDetails1AtyTest extends OrderTestBase {
         OrderDemandDetails1Aty bid = start(OrderDemandDetails1Aty.class, "demand_id", "11", "order_type", "0");
         untilText(bid, TRUE, "洽谈成功");
         click(bid, TRUE);
-        tap(dialog(), R.id.tv_talk_success_sure);
+        click(dialog(), R.id.tv_talk_success_sure);
         untilText(bid, WAIT, "洽谈成功，请等待雇主选标");
 
         OrderDemandDetails1Aty hire = start(OrderDemandDetails1Aty.class, "demand_id", "19", "order_type", "1");
         untilText(hire, TRUE, "洽谈成功");
         click(hire, TRUE);
-        tap(dialog(), R.id.tv_talk_success_sure);
+        click(dialog(), R.id.tv_talk_success_sure);
         untilText(hire, TRUE, "发起合同");
         assertEquals("雇主已选标，请发起合同", text(hire, R.id.tv_tab_home_demand_order_detail_desc));
 
@@ -41,7 +39,7 @@ public class OrderDemandDetails1AtyTest extends OrderTestBase {
         click(other, FALSE);
         Dialog reasons = dialog();
         ((CheckBox) reasons.findViewById(R.id.cb2)).setChecked(true);
-        tap(reasons, R.id.tv_talk_success_sure);
+        click(reasons, R.id.tv_talk_success_sure);
         quiet();
         untilText(start(OrderDemandDetails1Aty.class, "demand_id", "21", "order_type", "3"), WAIT, "投标失败");
     }
@@ -57,11 +55,11 @@ public class OrderDemandDetails1AtyTest extends OrderTestBase {
 
         click(work, FALSE);
         Dialog arbitration = dialog();
-        ((EditText) arbitration.findViewById(R.id.et_apply_zc_content)).setText("  ");
-        tap(arbitration, R.id.tv_talk_success_sure);
+        type(arbitration, R.id.et_apply_zc_content, "  ");
+        click(arbitration, R.id.tv_talk_success_sure);
         untilToast("仲裁原因不能为空");
-        ((EditText) arbitration.findViewById(R.id.et_apply_zc_content)).setText("雇主拒绝付款");
-        tap(arbitration, R.id.tv_talk_success_sure);
+        type(arbitration, R.id.et_apply_zc_content, "雇主拒绝付款");
+        click(arbitration, R.id.tv_talk_success_sure);
         untilToast("申请仲裁发送成功");
 
         c.pause().resume();
@@ -75,12 +73,12 @@ public class OrderDemandDetails1AtyTest extends OrderTestBase {
 
         click(order, R.id.ll_contact_user);
         assertEquals("雇主电话:13900000001", text(dialog(), R.id.tv_contact_phoneNum));
-        tap(dialog(), R.id.ll_send_isonline_msg);
+        click(dialog(), R.id.ll_send_isonline_msg);
         assertEquals("rong://com.welnevo.mytd/conversation/private?targetId=4&title=%E8%B5%B5%E7%A3%8A",
-                shadowOf(order).getNextStartedActivity().getData().toString());
+                next(order).getData().toString());
         click(order, R.id.ll_contact_user);
-        tap(dialog(), R.id.ll_contact_phone);
-        Intent dial = shadowOf(order).getNextStartedActivity();
+        click(dialog(), R.id.ll_contact_phone);
+        Intent dial = next(order);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000001", dial.getData().toString());
 
@@ -92,9 +90,5 @@ public class OrderDemandDetails1AtyTest extends OrderTestBase {
         LinearListView pics = content.findViewById(R.id.listview);
         assertEquals(View.VISIBLE, pics.getVisibility());
         assertEquals(1, pics.getChildCount());
-    }
-
-    static String text(Dialog d, int id) {
-        return ((android.widget.TextView) d.findViewById(id)).getText().toString();
     }
 }

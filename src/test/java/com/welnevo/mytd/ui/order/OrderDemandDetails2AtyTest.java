@@ -11,7 +11,6 @@ import com.welnevo.mytd.R;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The progress timeline: five steps with their times, the contract link, the same actions. */
 public class OrderDemandDetails2AtyTest extends OrderTestBase {
@@ -38,7 +37,7 @@ public class OrderDemandDetails2AtyTest extends OrderTestBase {
         TextView contract = step(steps, 2, R.id.tv_step1_queryContract);
         assertEquals(View.VISIBLE, contract.getVisibility());
         contract.performClick();
-        Intent view = shadowOf(progress).getNextStartedActivity();
+        Intent view = next(progress);
         assertEquals(OrderSendContractAty.class.getName(), view.getComponent().getClassName());
         assertEquals("3", view.getStringExtra("type"));
         assertEquals("0", view.getStringExtra("order_type"));
@@ -49,7 +48,7 @@ public class OrderDemandDetails2AtyTest extends OrderTestBase {
         OrderDemandDetails2Aty progress = start(OrderDemandDetails2Aty.class, "demand_id", "19", "order_type", "1");
         untilText(progress, R.id.btn_talk_true, "洽谈成功");
         click(progress, R.id.btn_talk_true);
-        tap(dialog(), R.id.tv_talk_success_sure);
+        click(dialog(), R.id.tv_talk_success_sure);
         untilText(progress, R.id.btn_talk_true, "发起合同");
         untilToast("提交成功");
     }

@@ -1,8 +1,6 @@
 package com.welnevo.mytd.ui.order;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
@@ -25,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderDemandHallAtyTest extends OrderTestBase {
 
     private static String title(LinearListView list, int row) {
-        return ((android.widget.TextView) list.getChildAt(row).findViewById(R.id.tv_order_title)).getText().toString();
+        return text(list.getChildAt(row), R.id.tv_order_title);
     }
 
     private static PopupWindow popup() {
@@ -68,12 +66,12 @@ public class OrderDemandHallAtyTest extends OrderTestBase {
         click(hall, R.id.iv_order_seach);
         click(hall, R.id.tv_search);
         untilToast("搜索内容不能为空");
-        ((EditText) hall.findViewById(R.id.et_seach_content)).setText("黄疸");
+        type(hall, R.id.et_seach_content, "黄疸");
         click(hall, R.id.tv_search);
         until(() -> list.getChildCount() == 1 && title(list, 0).equals("新生儿黄疸咨询"));
 
         list.getChildAt(0).performClick();
-        Intent detail = shadowOf(hall).getNextStartedActivity();
+        Intent detail = next(hall);
         assertEquals(OrderDetailsAty.class.getName(), detail.getComponent().getClassName());
         assertEquals("10", detail.getStringExtra("demand_id"));
     }

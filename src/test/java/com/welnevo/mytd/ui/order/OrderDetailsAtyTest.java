@@ -22,11 +22,11 @@ public class OrderDetailsAtyTest extends OrderTestBase {
         assertEquals("招标 0/2", text(detail, R.id.tv_tab_home_demand_hall_detail_order_totalPerson));
 
         click(detail, R.id.btn_bottom_panel);
-        tap(dialog(), R.id.tv_tb_sure);
+        click(dialog(), R.id.tv_tb_sure);
         until(() -> dialog().findViewById(R.id.tv_content) != null);
         Dialog done = dialog();
-        assertEquals("投标成功即将进入洽谈环节", ((android.widget.TextView) done.findViewById(R.id.tv_content)).getText().toString());
-        tap(done, R.id.tv_sure);
+        assertEquals("投标成功即将进入洽谈环节", text(done, R.id.tv_content));
+        click(done, R.id.tv_sure);
         assertTrue(detail.isFinishing());
 
         OrderDemandDetails1Aty order = next(detail, OrderDemandDetails1Aty.class);
@@ -44,8 +44,8 @@ public class OrderDetailsAtyTest extends OrderTestBase {
 
         click(invite, R.id.btn_bottom_panel);
         until(() -> dialog().findViewById(R.id.tv_content) != null
-                && "接受雇佣成功!".equals(((android.widget.TextView) dialog().findViewById(R.id.tv_content)).getText().toString()));
-        tap(dialog(), R.id.tv_sure);
+                && "接受雇佣成功!".equals(text(dialog(), R.id.tv_content)));
+        click(dialog(), R.id.tv_sure);
         OrderDemandDetails1Aty order = next(invite, OrderDemandDetails1Aty.class);
         assertEquals("1", order.getIntent().getStringExtra("order_type"));
         untilText(order, R.id.btn_talk_true, "洽谈成功");
@@ -56,12 +56,12 @@ public class OrderDetailsAtyTest extends OrderTestBase {
         OrderDetailsAty invite = start(OrderDetailsAty.class, "demand_id", "18", "type", "1", "order_type", "1");
         untilText(invite, R.id.btn_bottom_panel, "接受雇佣");
         click(invite, R.id.btn_bottom_right);
-        tap(dialog(), com.android.frame.R.id.btn_md_cancel);
+        click(dialog(), com.android.frame.R.id.btn_md_cancel);
         later();
         assertFalse(invite.isFinishing());
 
         click(invite, R.id.btn_bottom_right);
-        tap(dialog(), com.android.frame.R.id.btn_md_sure);
+        click(dialog(), com.android.frame.R.id.btn_md_sure);
         untilToast("已拒绝该雇主");
         assertTrue(invite.isFinishing());
         OrderDetailsAty again = start(OrderDetailsAty.class, "demand_id", "18", "type", "1", "order_type", "1");
@@ -75,10 +75,10 @@ public class OrderDetailsAtyTest extends OrderTestBase {
         OrderDetailsAty stale = start(OrderDetailsAty.class, "demand_id", "2", "className", "hall");
         quiet();
         click(first, R.id.btn_bottom_panel);
-        tap(dialog(), R.id.tv_tb_sure);
+        click(dialog(), R.id.tv_tb_sure);
         until(() -> dialog().findViewById(R.id.tv_content) != null);
         click(stale, R.id.btn_bottom_panel);
-        tap(dialog(), R.id.tv_tb_sure);
+        click(dialog(), R.id.tv_tb_sure);
         untilToast("您已投标该需求");
 
         OrderDetailsAty invite = start(OrderDetailsAty.class, "demand_id", "18", "type", "1", "order_type", "1");
@@ -86,7 +86,7 @@ public class OrderDetailsAtyTest extends OrderTestBase {
         click(invite, R.id.btn_bottom_panel);
         until(() -> dialog().findViewById(R.id.tv_content) != null);
         click(invite, R.id.btn_bottom_right);
-        tap(dialog(), com.android.frame.R.id.btn_md_sure);
+        click(dialog(), com.android.frame.R.id.btn_md_sure);
         untilToast("该雇佣邀请已失效");
     }
 }

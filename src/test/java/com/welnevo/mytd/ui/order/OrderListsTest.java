@@ -9,11 +9,9 @@ import com.android.frame.view.linearlistview.LinearListView;
 import com.welnevo.mytd.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The doctor's demand, hire and difficult-case orders by status tab; a row opens its screen. */
 public class OrderListsTest extends OrderTestBase {
@@ -24,12 +22,12 @@ public class OrderListsTest extends OrderTestBase {
     }
 
     private static String name(Activity a, int list, int row) {
-        return ((TextView) ((LinearListView) a.findViewById(list)).getChildAt(row).findViewById(R.id.tv_order_name)).getText().toString();
+        return text(((LinearListView) a.findViewById(list)).getChildAt(row), R.id.tv_order_name);
     }
 
     private static Intent open(Activity a, int list, int row) {
         ((LinearListView) a.findViewById(list)).getChildAt(row).performClick();
-        return shadowOf(a).getNextStartedActivity();
+        return next(a);
     }
 
     @Test
@@ -64,7 +62,7 @@ public class OrderListsTest extends OrderTestBase {
 
     @Test
     public void difficultCaseOrdersKeepTheirTabOnReturn() throws Exception {
-        ActivityController<OrderOtherAty> c = Robolectric.buildActivity(OrderOtherAty.class).setup();
+        ActivityController<OrderOtherAty> c = controller(OrderOtherAty.class);
         OrderOtherAty orders = c.get();
         rows(orders, R.id.llv_listView, 3);
         quiet();

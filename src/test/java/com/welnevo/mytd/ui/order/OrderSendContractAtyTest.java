@@ -8,8 +8,6 @@ import com.welnevo.mytd.R;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,9 +18,7 @@ public class OrderSendContractAtyTest extends OrderTestBase {
     /** Opens a date picker and takes the date it offers (today). */
     private static void pickDate(OrderSendContractAty c, int id) {
         c.findViewById(id).performClick();
-        ArrayList<View> ok = new ArrayList<>();
-        dialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
-        ok.get(0).performClick();
+        clickInDialog("确定");
     }
 
     /** The contract link on the third step of the order's progress screen. */
@@ -54,7 +50,7 @@ public class OrderSendContractAtyTest extends OrderTestBase {
         pickDate(contract, R.id.tv_finish_work_time);
         contract.findViewById(R.id.btn_send_contract).performClick();
         untilToast("合同内容不能为空");
-        ((EditText) contract.findViewById(R.id.et_contract_desc)).setText("每周上门两次，指导饮食和用药。");
+        type(contract, R.id.et_contract_desc, "每周上门两次，指导饮食和用药。");
         contract.findViewById(R.id.btn_send_contract).performClick();
         untilToast("合同发起成功");
         later();
@@ -72,10 +68,7 @@ public class OrderSendContractAtyTest extends OrderTestBase {
         assertEquals("每周二、周五上门进行康复训练，每次两小时。", content.getText().toString());
         assertFalse(content.isEnabled());
 
-        contract.findViewById(R.id.btn_send_contract).performClick();
-        ArrayList<View> ok = new ArrayList<>();
-        dialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
-        ok.get(0).performClick();
+        pickDate(contract, R.id.btn_send_contract);
         pickDate(contract, R.id.tv_finish_work_time);
         contract.findViewById(R.id.btn_send_contract1).performClick();
         untilToast("合同时间已修改");

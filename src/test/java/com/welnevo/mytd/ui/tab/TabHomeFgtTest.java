@@ -3,11 +3,10 @@ package com.welnevo.mytd.ui.tab;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.welnevo.mytd.R;
 import com.welnevo.mytd.ui.MainTabFgtAty;
-import com.welnevo.mytd.ui.OldFlowTestBase;
+import com.welnevo.mytd.AppTestBase;
 import com.welnevo.mytd.ui.order.OrderDemandAty;
 import com.welnevo.mytd.ui.order.OrderDemandDetails1Aty;
 import com.welnevo.mytd.ui.order.OrderDemandHallAty;
@@ -24,29 +23,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class TabHomeFgtTest extends OldFlowTestBase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
+public class TabHomeFgtTest extends AppTestBase {
 
     private static int dot(ViewGroup dots, int i) {
         return shadowOf(dots.getChildAt(i).findViewById(R.id.view).getBackground()).getCreatedFromResId();
     }
 
-    private static String opens(MainTabFgtAty main, View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-        return next(main).getComponent().getClassName();
-    }
-
     @Test
     public void doctorWithStoreSeesTurningBannersAndStoreOrders() throws Exception {
         MainTabFgtAty main = mainTabs("13800000001", "123456a");
-        View home = tab(main, TabHomeFgt.class);
+        View home = fragment(main, TabHomeFgt.class).getView();
         ViewGroup orders = (ViewGroup) home.findViewById(R.id.llv_order);
         ViewGroup dots = (ViewGroup) home.findViewById(R.id.linerly_indicate);
-        assertTrue(idleUntil(() -> orders.getChildCount() == 14 && dots.getChildCount() == 2));
+        until(() -> orders.getChildCount() == 14 && dots.getChildCount() == 2);
 
         assertEquals("名医在线", text(home, R.id.tv_title_1));
         assertEquals("三甲医院专家为您服务", text(home, R.id.tv_title_2));
@@ -84,8 +73,8 @@ public class TabHomeFgtTest extends OldFlowTestBase {
     @Test
     public void doctorWithoutStoreIsAskedToCertify() throws Exception {
         MainTabFgtAty main = mainTabs("13800000003", "123456c");
-        View home = tab(main, TabHomeFgt.class);
-        assertTrue(idleUntil(() -> ((ViewGroup) home.findViewById(R.id.linerly_indicate)).getChildCount() == 2));
+        View home = fragment(main, TabHomeFgt.class).getView();
+        until(() -> ((ViewGroup) home.findViewById(R.id.linerly_indicate)).getChildCount() == 2);
         assertTrue(home.findViewById(R.id.rl_null_panel).isShown());
         assertEquals(View.GONE, home.findViewById(R.id.llv_order).getVisibility());
         assertEquals(PersonInfoAty.class.getName(), opens(main, home.findViewById(R.id.btn_home_testifyPerson)));

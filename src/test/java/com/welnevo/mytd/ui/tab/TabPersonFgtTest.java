@@ -1,53 +1,30 @@
 package com.welnevo.mytd.ui.tab;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.welnevo.mytd.R;
 import com.welnevo.mytd.ui.MainTabFgtAty;
-import com.welnevo.mytd.ui.OldFlowTestBase;
+import com.welnevo.mytd.AppTestBase;
 import com.welnevo.mytd.ui.tab.person.PersonAccountAty;
 import com.welnevo.mytd.ui.tab.person.PersonInfoAty;
 import com.welnevo.mytd.ui.tab.person.PersonSetAty;
 import com.welnevo.mytd.util.UserManger;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-public class TabPersonFgtTest extends OldFlowTestBase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
+public class TabPersonFgtTest extends AppTestBase {
 
     private static View personTab(MainTabFgtAty main) throws Exception {
-        main.findViewById(R.id.rb_tab_person).performClick();
-        shadowOf(getMainLooper()).idle();
-        View person = tab(main, TabPersonFgt.class);
-        assertTrue(idleUntil(() -> text(person, R.id.tv_person_feedbackRate).equals("好评率: 98%")));
+        click(main, R.id.rb_tab_person);
+        View person = fragment(main, TabPersonFgt.class).getView();
+        until(() -> text(person, R.id.tv_person_feedbackRate).equals("好评率: 98%"));
         return person;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     @Test
@@ -65,42 +42,32 @@ public class TabPersonFgtTest extends OldFlowTestBase {
         // the older bean's write kept what only the newer one knows
         assertEquals("1", UserManger.getUserInfo().getStore_state());
 
-        click(person.findViewById(R.id.sdv_head));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_gallery));
-        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File photo = new File(main.getCacheDir(), "head.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(400, 500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertTrue(idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
+        click(person, R.id.sdv_head);
+        pickPhoto(main);
+        untilToast("上传成功");
 
-        click(main.findViewById(R.id.rb_tab_home));
-        click(main.findViewById(R.id.rb_tab_person));
-        assertTrue(idleUntil(() -> UserManger.getUserInfo().getMember_avatar().endsWith(".jpg")));
+        click(main, R.id.rb_tab_home);
+        click(main, R.id.rb_tab_person);
+        until(() -> UserManger.getUserInfo().getMember_avatar().endsWith(".jpg"));
 
-        click(person.findViewById(R.id.rl_person_info));
-        assertEquals(PersonInfoAty.class.getName(), next(main).getComponent().getClassName());
-        click(person.findViewById(R.id.rl_person_account));
-        assertEquals(PersonAccountAty.class.getName(), next(main).getComponent().getClassName());
-        click(person.findViewById(R.id.rl_person_set));
-        assertEquals(PersonSetAty.class.getName(), next(main).getComponent().getClassName());
+        assertEquals(PersonInfoAty.class.getName(), opens(main, person.findViewById(R.id.rl_person_info)));
+        assertEquals(PersonAccountAty.class.getName(), opens(main, person.findViewById(R.id.rl_person_account)));
+        assertEquals(PersonSetAty.class.getName(), opens(main, person.findViewById(R.id.rl_person_set)));
     }
 
     @Test
     public void shareDialogListsPlatformsAndReportsTheShare() throws Exception {
         MainTabFgtAty main = mainTabs("13800000001", "123456a");
         click(personTab(main).findViewById(R.id.rl_person_share));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         ViewGroup rows = (ViewGroup) dialog.findViewById(R.id.llv_listView);
         assertEquals(4, rows.getChildCount());
         String[] names = {"QQ", "微信", "微信朋友圈", "新浪微博"};
         for (int i = 0; i < 4; i++) assertEquals(names[i], text(rows.getChildAt(i), R.id.tv_share_name));
 
-        ((EditText) dialog.findViewById(R.id.et_share_content)).setText("欢迎");
+        type(dialog, R.id.et_share_content, "欢迎");
         click(rows.getChildAt(1));
         assertFalse(dialog.isShowing());
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("WEIXIN 分享失败"));
+        assertTrue(toast().startsWith("WEIXIN 分享失败"));
     }
 }

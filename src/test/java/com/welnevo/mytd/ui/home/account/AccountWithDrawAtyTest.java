@@ -2,10 +2,8 @@ package com.welnevo.mytd.ui.home.account;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import com.welnevo.mytd.DrawerTestBase;
+import com.welnevo.mytd.AppTestBase;
 import com.welnevo.mytd.R;
 import com.welnevo.mytd.mvp.Api;
 import com.welnevo.mytd.ui.home.mine.AccountAty;
@@ -14,32 +12,27 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class AccountWithDrawAtyTest extends DrawerTestBase {
+public class AccountWithDrawAtyTest extends AppTestBase {
 
     /** The screen as AccountAty starts it, once the withdrawal info is loaded. */
     private static AccountWithDrawAty withdraw(String phone, String password) throws Exception {
         loginAs(phone, password);
-        final AccountWithDrawAty aty = Robolectric.buildActivity(AccountWithDrawAty.class).setup().get();
-        assertTrue(idleUntil(() -> text(aty, R.id.tv_hint).length() > 0));
+        final AccountWithDrawAty aty = start(AccountWithDrawAty.class);
+        until(() -> text(aty, R.id.tv_hint).length() > 0);
         return aty;
     }
 
     /** Enters the amount and taps 提现. */
     private static void submit(AccountWithDrawAty aty, String amount) {
-        ((EditText) aty.findViewById(R.id.et_mine_account_money)).setText(amount);
-        pause();
+        type(aty, R.id.et_mine_account_money, amount);
+        later();
         aty.findViewById(R.id.fbtn_with_draw).performClick();
-    }
-
-    private static void enter(Dialog dialog, String code) {
-        ((EditText) dialog.findViewById(R.id.edit_code_pwd)).setText(code);
     }
 
     private static String balance() {
@@ -53,29 +46,29 @@ public class AccountWithDrawAtyTest extends DrawerTestBase {
         final AccountAty acc = account.get();
         acc.findViewById(R.id.tv_account_with_draw).performClick();
         final AccountWithDrawAty aty = next(acc, AccountWithDrawAty.class);
-        assertTrue(idleUntil(() -> text(aty, R.id.tv_mine_account_selBankName).equals("中国工商银行    (3445)")));
+        until(() -> text(aty, R.id.tv_mine_account_selBankName).equals("中国工商银行    (3445)"));
 
         aty.findViewById(R.id.rl_sel_bank).performClick();
         ShadowActivity.IntentForResult choose = shadowOf(aty).getNextStartedActivityForResult();
         final AccountChooseBankAty banks = Robolectric.buildActivity(AccountChooseBankAty.class, choose.intent).setup().get();
-        assertTrue(idleUntil(() -> rows(banks, R.id.recyclerView).size() == 2));
+        until(() -> rows(banks, R.id.recyclerView).size() == 2);
         assertEquals("支付宝 王明 wangming@example.com", rows(banks, R.id.recyclerView).get(1));
         row(banks, R.id.recyclerView, 1).performClick();
         shadowOf(aty).receiveResult(choose.intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         assertEquals("支付宝    (.com)", text(aty, R.id.tv_mine_account_selBankName));
 
         submit(aty, "100.5");
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         dialog.findViewById(R.id.tv_send_code).performClick();
-        expectToast("验证码发送成功");
-        enter(dialog, smsCode("13800000001"));
-        expectToast("提现申请已提交");
+        untilToast("验证码发送成功");
+        type(dialog, R.id.edit_code_pwd, smsCode("13800000001"));
+        untilToast("提现申请已提交");
         assertTrue(aty.isFinishing());
 
         account.pause().resume();
-        assertTrue(idleUntil(() -> text(acc, R.id.tv_account_money).equals("899.50")));
+        until(() -> text(acc, R.id.tv_account_money).equals("899.50"));
         acc.findViewById(R.id.tv_with_draw_record).performClick();
-        assertTrue(idleUntil(() -> rows(acc, R.id.recyclerView).get(0).matches(".* 提现 TX\\d+ -100.50元")));
+        until(() -> rows(acc, R.id.recyclerView).get(0).matches(".* 提现 TX\\d+ -100.50元"));
     }
 
     @Test
@@ -97,23 +90,23 @@ public class AccountWithDrawAtyTest extends DrawerTestBase {
     public void payPasswordOrCodeAsTheDialogShows() throws Exception {
         AccountWithDrawAty aty = withdraw("13800000001", "123456a");
         submit(aty, "100");
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         ((View) dialog.findViewById(R.id.tv_pay_title).getParent().getParent()).performClick();
-        assertSame(dialog, ShadowDialog.getLatestDialog());
+        assertSame(dialog, dialog());
         dialog.findViewById(R.id.tv_sel_pay_way).performClick();
-        assertEquals("请输入支付密码", ((TextView) dialog.findViewById(R.id.tv_pay_title)).getText().toString());
-        enter(dialog, "654321");
-        expectToast("支付密码错误");
+        assertEquals("请输入支付密码", text(dialog, R.id.tv_pay_title));
+        type(dialog, R.id.edit_code_pwd, "654321");
+        untilToast("支付密码错误");
         dialog.findViewById(R.id.imgv_cancle).performClick();
 
         // Opened again, the dialog asks for an SMS code, and what is typed goes as one.
         submit(aty, "100");
-        dialog = ShadowDialog.getLatestDialog();
-        enter(dialog, "123456");
-        expectToast("验证码错误");
+        dialog = dialog();
+        type(dialog, R.id.edit_code_pwd, "123456");
+        untilToast("验证码错误");
         dialog.findViewById(R.id.tv_sel_pay_way).performClick();
-        enter(dialog, "123456");
-        expectToast("提现申请已提交");
+        type(dialog, R.id.edit_code_pwd, "123456");
+        untilToast("提现申请已提交");
         assertTrue(aty.isFinishing());
         assertEquals("900.00", balance());
     }

@@ -1,50 +1,30 @@
 package com.welnevo.mytd.ui.home.doctorinfo;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.welnevo.mytd.AppTestBase;
 import com.welnevo.mytd.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
-import static android.os.Looper.getMainLooper;
-import static com.welnevo.mytd.ui.home.HallListAtyTest.rowView;
 import static com.welnevo.mytd.ui.home.doctorinfo.DoctorInfoAtyTest.tag;
-import static com.welnevo.mytd.ui.home.doctorinfo.DoctorInfoAtyTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The description and skills, edited from the home page's 修改 menu. */
 public class DoctorSkillAtyTest extends AppTestBase {
 
-    /** Taps the toolbar's 保存. */
-    private static void save(Activity screen) {
-        Toolbar bar = (Toolbar) screen.findViewById(R.id.m_toolbar);
-        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof LinearLayout) bar.getChildAt(i).performClick();
-    }
-
     private static void pick(RecyclerView candidates, int position) {
-        rowView(candidates, position).findViewById(R.id.tv_content_edit).performClick();
+        row(candidates, position).findViewById(R.id.tv_content_edit).performClick();
     }
 
     private static DoctorSkillAty skills(DoctorSkillAty skill) throws Exception {
         TagFlowLayout chosen = (TagFlowLayout) skill.findViewById(R.id.tagflow_skill_add);
-        assertTrue(idleUntil(() -> chosen.getChildCount() == 2));
+        until(() -> chosen.getChildCount() == 2);
         return skill;
     }
 
@@ -54,31 +34,31 @@ public class DoctorSkillAtyTest extends AppTestBase {
         ActivityController<DoctorInfoAty> controller = DoctorInfoAtyTest.open();
         DoctorInfoAty home = controller.get();
         home.findViewById(R.id.tv_alter_info).performClick();
-        Dialog menu = ShadowDialog.getLatestDialog();
+        Dialog menu = dialog();
         menu.findViewById(R.id.fbtn_two).performClick();
-        DoctorDescAty desc = Robolectric.buildActivity(DoctorDescAty.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        DoctorDescAty desc = next(home, DoctorDescAty.class);
         EditText edit = (EditText) desc.findViewById(R.id.edit_desc_content);
-        assertTrue(idleUntil(() -> edit.getText().toString().startsWith("从事儿科临床工作十五年")));
+        until(() -> edit.getText().toString().startsWith("从事儿科临床工作十五年"));
         edit.setText("擅长小儿哮喘的长期管理。");
-        save(desc);
-        assertTrue(idleUntil(desc::isFinishing));
+        rightMenu(desc).performClick();
+        until(desc::isFinishing);
 
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2)); // a second tap within 1 s is dropped
+        later(); // a second tap within 1 s is dropped
         home.findViewById(R.id.tv_alter_info).performClick();
         menu.findViewById(R.id.fbtn_one).performClick();
-        DoctorSkillAty skill = skills(Robolectric.buildActivity(DoctorSkillAty.class, shadowOf(home).getNextStartedActivity()).setup().get());
-        ((EditText) skill.findViewById(R.id.edit_skill_search)).setText("炎");
+        DoctorSkillAty skill = skills(next(home, DoctorSkillAty.class));
+        type(skill, R.id.edit_skill_search, "炎");
         skill.findViewById(R.id.imgv_skill_search).performClick();
         RecyclerView candidates = (RecyclerView) skill.findViewById(R.id.recyclerView);
-        assertTrue(idleUntil(() -> "胃炎".equals(((TextView) rowView(candidates, 0).findViewById(R.id.tv_content_edit)).getText().toString())));
+        until(() -> "胃炎".equals(text(row(candidates, 0), R.id.tv_content_edit)));
         pick(candidates, 0);
-        save(skill);
-        assertTrue(idleUntil(skill::isFinishing));
-        assertEquals("擅长疾病修改成功", ShadowToast.getTextOfLatestToast());
+        rightMenu(skill).performClick();
+        until(skill::isFinishing);
+        assertEquals("擅长疾病修改成功", toast());
 
         controller.pause().resume();
         TagFlowLayout tags = (TagFlowLayout) home.findViewById(R.id.tagflow_skill);
-        assertTrue(idleUntil(() -> tags.getChildCount() == 3));
+        until(() -> tags.getChildCount() == 3);
         assertEquals("胃炎", tag(tags, 2));
         assertEquals("擅长小儿哮喘的长期管理。", text(home, R.id.tv_doctor_desc));
         controller.destroy();
@@ -87,23 +67,23 @@ public class DoctorSkillAtyTest extends AppTestBase {
     @Test
     public void skillAndDescriptionRules() throws Exception {
         loginAs("13800000001", "123456a");
-        DoctorDescAty desc = Robolectric.buildActivity(DoctorDescAty.class).setup().get();
+        DoctorDescAty desc = start(DoctorDescAty.class);
         EditText edit = (EditText) desc.findViewById(R.id.edit_desc_content);
-        assertTrue(idleUntil(() -> edit.length() > 0));
+        until(() -> edit.length() > 0);
         edit.setText("  ");
-        save(desc);
-        assertEquals("请输入个人描述", ShadowToast.getTextOfLatestToast());
+        rightMenu(desc).performClick();
+        assertEquals("请输入个人描述", toast());
         assertFalse(desc.isFinishing());
 
-        DoctorSkillAty skill = skills(Robolectric.buildActivity(DoctorSkillAty.class).setup().get());
+        DoctorSkillAty skill = skills(start(DoctorSkillAty.class));
         TagFlowLayout chosen = (TagFlowLayout) skill.findViewById(R.id.tagflow_skill_add);
         RecyclerView candidates = (RecyclerView) skill.findViewById(R.id.recyclerView);
-        assertTrue(idleUntil(() -> candidates.getAdapter().getItemCount() > 4));
+        until(() -> candidates.getAdapter().getItemCount() > 4);
         for (int i = 0; i < 4; i++) pick(candidates, 0);
         assertEquals(5, chosen.getChildCount());
-        assertEquals("最多添加5个擅长", ShadowToast.getTextOfLatestToast());
+        assertEquals("最多添加5个擅长", toast());
         while (chosen.getChildCount() > 0) chosen.getChildAt(0).performClick();
-        save(skill);
-        assertEquals("请至少选择一个擅长技能", ShadowToast.getTextOfLatestToast());
+        rightMenu(skill).performClick();
+        assertEquals("请至少选择一个擅长技能", toast());
     }
 }

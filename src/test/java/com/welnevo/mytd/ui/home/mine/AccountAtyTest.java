@@ -1,30 +1,18 @@
 package com.welnevo.mytd.ui.home.mine;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import com.welnevo.mytd.DrawerTestBase;
+import com.welnevo.mytd.AppTestBase;
 import com.welnevo.mytd.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-public class AccountAtyTest extends DrawerTestBase {
-
-    private static void wheels(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) out.add((NumberPicker) v);
-        for (int i = 0; v instanceof ViewGroup && !(v instanceof NumberPicker) && i < ((ViewGroup) v).getChildCount(); i++) {
-            wheels(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
+public class AccountAtyTest extends AppTestBase {
 
     @Test
     public void balanceCardsAndRecordsByMonthAndTab() throws Exception {
@@ -33,18 +21,17 @@ public class AccountAtyTest extends DrawerTestBase {
         assertEquals("1", text(aty, R.id.tv_bank_count));
 
         aty.findViewById(R.id.tv_account_order_record_date).performClick();
-        List<NumberPicker> w = new ArrayList<>();
-        wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), w);
+        List<NumberPicker> w = views(dialog().getWindow().getDecorView(), NumberPicker.class);
         w.get(0).setValue(2026);
         w.get(1).setValue(11);
-        confirmPicker();
+        clickInDialog("确定");
         assertEquals("2026年11月", text(aty, R.id.tv_account_order_record_date));
-        assertTrue(idleUntil(() -> rows(aty, R.id.recyclerView).size() == 2));
+        until(() -> rows(aty, R.id.recyclerView).size() == 2);
         assertEquals(Arrays.asList("2026-11-18 15:00 雇佣订单 DD20261118150002 +300.00元",
                 "2026-11-05 09:30 需求订单 DD20261105093001 +200.00元"), rows(aty, R.id.recyclerView));
 
         aty.findViewById(R.id.tv_with_draw_record).performClick();
-        assertTrue(idleUntil(() -> rows(aty, R.id.recyclerView).size() == 1));
+        until(() -> rows(aty, R.id.recyclerView).size() == 1);
         assertEquals("2026-11-20 10:00 提现 TX20261120100003 -100.00元", rows(aty, R.id.recyclerView).get(0));
     }
 }

@@ -1,16 +1,13 @@
 package com.welnevo.mytd.ui.home.mine;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.welnevo.mytd.AppTestBase;
 import com.welnevo.mytd.MainActivity;
 import com.welnevo.mytd.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,23 +18,18 @@ public class HelperAtyTest extends AppTestBase {
 
     @Test
     public void listsDoctorArticlesAndShowsTheOneTapped() throws Exception {
-        loginAs("13800000001", "123456a");
-        final MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(idleUntil(() -> ((TextView) home.findViewById(R.id.tv_mine_name)).length() > 0));
-        ((RecyclerView) home.findViewById(R.id.recyclerView_mine_center)).getChildAt(2).performClick();
-        HelperAty helper = Robolectric.buildActivity(HelperAty.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        MainActivity home = home("13800000001", "123456a");
+        drawerItem(home, 2);
+        HelperAty helper = next(home, HelperAty.class);
         final RecyclerView list = helper.findViewById(R.id.recyclerView);
-        assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 3));
-        assertEquals("如何接单与上门",
-                ((TextView) list.getChildAt(1).findViewById(R.id.tv_helper_title)).getText().toString());
+        until(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("如何接单与上门", text(list.getChildAt(1), R.id.tv_helper_title));
 
         list.getChildAt(1).performClick();
-        Intent intent = shadowOf(helper).getNextStartedActivity();
-        assertEquals("2", intent.getStringExtra("articleId"));
-        HelperDetailAty detail = Robolectric.buildActivity(HelperDetailAty.class, intent).setup().get();
+        HelperDetailAty detail = next(helper, HelperDetailAty.class);
+        assertEquals("2", detail.getIntent().getStringExtra("articleId"));
         final WebView web = detail.findViewById(R.id.webView);
-        assertTrue(idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
+        until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("在订单大厅选择需求订单参与"));
     }
 }

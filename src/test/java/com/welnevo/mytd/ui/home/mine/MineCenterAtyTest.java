@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.welnevo.mytd.DrawerTestBase;
+import com.welnevo.mytd.AppTestBase;
 import com.welnevo.mytd.MainActivity;
 import com.welnevo.mytd.R;
 import com.welnevo.mytd.mvp.Api;
@@ -19,17 +19,15 @@ import okhttp3.Request;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-public class MineCenterAtyTest extends DrawerTestBase {
+public class MineCenterAtyTest extends AppTestBase {
 
     /** The profile as the drawer's header opens it for a doctor. */
     static MineCenterAty profile(String phone, String password) throws Exception {
         MainActivity main = home(phone, password);
         main.findViewById(R.id.relative_mine_frame).performClick();
         final MineCenterAty aty = next(main, MineCenterAty.class);
-        assertTrue(idleUntil(() -> text(aty, R.id.tv_mine_name).length() > 0));
+        until(() -> text(aty, R.id.tv_mine_name).length() > 0);
         return aty;
     }
 
@@ -48,8 +46,8 @@ public class MineCenterAtyTest extends DrawerTestBase {
         assertEquals(View.VISIBLE, aty.findViewById(R.id.tv_sign_complete).getVisibility());
         assertEquals(View.GONE, aty.findViewById(R.id.tv_aptitude_identification).getVisibility());
 
-        rightMenu(aty);
-        Intent edit = shadowOf(aty).getNextStartedActivity();
+        rightMenu(aty).performClick();
+        Intent edit = next(aty);
         assertEquals(MineCenterEditAty.class.getName(), edit.getComponent().getClassName());
         assertEquals("1", edit.getStringExtra("storeState"));
     }
@@ -61,7 +59,7 @@ public class MineCenterAtyTest extends DrawerTestBase {
         pickPhoto(aty);
 
         final SimpleDraweeView face = (SimpleDraweeView) aty.findViewById(R.id.sdv_mine_face);
-        assertTrue(idleUntil(() -> shown(face).startsWith("file:")));
+        until(() -> shown(face).startsWith("file:"));
         String avatar = Api.getInstance().service.getMineCenterInfo("1", "1").toBlocking().first()
                 .getShow_data().getStore_avatar();
         byte[] served = new OkHttpClient().newCall(new Request.Builder().url(avatar).build()).execute().body().bytes();

@@ -2,10 +2,9 @@ package com.welnevo.mytd.ui.home.mine;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.welnevo.mytd.DrawerTestBase;
+import com.welnevo.mytd.AppTestBase;
 import com.welnevo.mytd.MainActivity;
 import com.welnevo.mytd.R;
 
@@ -13,37 +12,32 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-public class MineCenterEditAtyTest extends DrawerTestBase {
+public class MineCenterEditAtyTest extends AppTestBase {
 
     /** The form as the drawer's header opens it for a member not yet certified. */
     private static MineCenterEditAty form() throws Exception {
         MainActivity main = home("13800000002", "123456b");
         main.findViewById(R.id.relative_mine_frame).performClick();
         final MineCenterEditAty aty = next(main, MineCenterEditAty.class);
-        assertTrue(idleUntil(() -> text(aty, R.id.edit_mine_name).equals("13800000002")));
+        until(() -> text(aty, R.id.edit_mine_name).equals("13800000002"));
         return aty;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Opens a picker and confirms its preselected row, once the choices have arrived. */
     private static void choose(final Activity a, final int id) throws Exception {
-        assertTrue(idleUntil(() -> {
-            pause();
+        until(() -> {
+            later();
             a.findViewById(id).performClick();
-            confirmPicker();
+            clickInDialog("确定");
             return text(a, id).length() > 0;
-        }));
+        });
     }
 
     private static void submit(Activity a, String expected) throws Exception {
-        pause();
-        rightMenu(a);
-        expectToast(expected);
+        later();
+        rightMenu(a).performClick();
+        untilToast(expected);
     }
 
     @Test
@@ -63,13 +57,12 @@ public class MineCenterEditAtyTest extends DrawerTestBase {
         assertEquals("副主任医师", text(aty, R.id.tv_mine_job_name));
         assertEquals("市中医院", text(aty, R.id.tv_mine_hospital));
         submit(aty, "提交成功,请等待审核");
-        expectToast("头像上传成功");
+        untilToast("头像上传成功");
 
         // The gate opens the account for the doctor under review; the profile shows the review.
         MainActivity main = home("13800000002", "123456b");
         drawerItem(main, 0);
-        assertEquals(AccountAty.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AccountAty.class.getName(), started(main));
         MineCenterAty profile = MineCenterAtyTest.profile("13800000002", "123456b");
         assertEquals("张华", text(profile, R.id.tv_mine_name));
         assertEquals("市中医院", text(profile, R.id.tv_mine_hospital));
@@ -99,9 +92,9 @@ public class MineCenterEditAtyTest extends DrawerTestBase {
     @Test
     public void doctorUnderReviewCannotResubmit() throws Exception {
         MineCenterAty profile = MineCenterAtyTest.profile("13800000003", "123456c");
-        rightMenu(profile);
+        rightMenu(profile).performClick();
         final MineCenterEditAty aty = next(profile, MineCenterEditAty.class);
-        assertTrue(idleUntil(() -> text(aty, R.id.edit_mine_name).equals("李青")));
+        until(() -> text(aty, R.id.edit_mine_name).equals("李青"));
         submit(aty, "医生信息审核中,暂不能修改");
     }
 }

@@ -6,27 +6,18 @@ import com.welnevo.mytd.AppTestBase;
 import com.welnevo.mytd.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Personal info menu: the certification status decides where 实名认证 and 资质提交 lead. */
 public class PersonInfoAtyTest extends AppTestBase {
 
     private PersonInfoAty open(String phone, String password) throws Exception {
         loginAs(phone, password);
-        final PersonInfoAty info = Robolectric.buildActivity(PersonInfoAty.class,
-                new Intent(RuntimeEnvironment.getApplication(), PersonInfoAty.class)).setup().get();
-        idleUntil(() -> !info.authenticationStatus.isEmpty());
+        final PersonInfoAty info = start(PersonInfoAty.class);
+        until(() -> !info.authenticationStatus.isEmpty());
         return info;
-    }
-
-    private static Intent tap(PersonInfoAty info, int row) {
-        Ui.click(info.findViewById(row));
-        return shadowOf(info).getNextStartedActivity();
     }
 
     @Test
@@ -41,14 +32,16 @@ public class PersonInfoAtyTest extends AppTestBase {
         for (String[] c : cases) {
             ShadowToast.reset();
             PersonInfoAty info = open(c[0], c[1]);
-            Intent realName = tap(info, R.id.rl_person_realNameSure);
-            Intent commit = tap(info, R.id.rl_person_infoCommit);
+            click(info, R.id.rl_person_realNameSure);
+            Intent realName = next(info);
+            click(info, R.id.rl_person_infoCommit);
+            Intent commit = next(info);
             assertEquals(c[3], realName.getComponent().getClassName());
             assertEquals(c[2], realName.getStringExtra("authenticationStatus"));
             assertEquals(c[4], commit.getComponent().getClassName());
             assertEquals(c[2], commit.getStringExtra("authenticationStatus"));
-            assertEquals(c[2].equals("30") ? "身份证照片不清晰,请重新提交" : null, ShadowToast.getTextOfLatestToast());
-            assertEquals(PersonIntroAty.class.getName(), tap(info, R.id.rl_person_intro).getComponent().getClassName());
+            assertEquals(c[2].equals("30") ? "身份证照片不清晰,请重新提交" : null, toast());
+            assertEquals(PersonIntroAty.class.getName(), opens(info, R.id.rl_person_intro));
         }
     }
 }

@@ -10,10 +10,7 @@ import com.welnevo.mytd.ui.login.LoginAty;
 import com.welnevo.mytd.util.UserManger;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,15 +28,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Settings: sound and vibration, cache, version check, service call, password row, log out. */
 public class PersonSetAtyTest extends AppTestBase {
 
     private static PersonSetAty open() throws Exception {
-        final PersonSetAty set = Robolectric.buildActivity(PersonSetAty.class,
-                new Intent(RuntimeEnvironment.getApplication(), PersonSetAty.class)).setup().get();
-        assertTrue(idleUntil(() -> !Ui.text(set, R.id.tv_person_set_callPhone).isEmpty()));
+        final PersonSetAty set = start(PersonSetAty.class);
+        until(() -> !text(set, R.id.tv_person_set_callPhone).isEmpty());
         return set;
     }
 
@@ -53,12 +48,12 @@ public class PersonSetAtyTest extends AppTestBase {
         PersonSetAty set = open();
         assertTrue(((SwitchButton) set.findViewById(R.id.sb_person_set_sound)).isChecked());
         assertFalse(shake(set).isChecked());
-        assertEquals("4008001234", Ui.text(set, R.id.tv_person_set_callPhone));
+        assertEquals("4008001234", text(set, R.id.tv_person_set_callPhone));
         shake(set).toggle();
-        assertTrue(idleUntil(() -> Ui.stored("user_sets", "1").contains("\"vibrates\":\"1\"")));
+        until(() -> ("" + backend("row", "user_sets", "member_id", "1")).contains("\"vibrates\":\"1\""));
 
         final PersonSetAty again = open();
-        assertTrue(idleUntil(() -> shake(again).isChecked()));
+        until(() -> shake(again).isChecked());
         assertTrue(((SwitchButton) again.findViewById(R.id.sb_person_set_sound)).isChecked());
     }
 
@@ -70,29 +65,28 @@ public class PersonSetAtyTest extends AppTestBase {
             out.write(new byte[2048]);
         }
         PersonSetAty set = open();
-        assertEquals("2.0KB", Ui.text(set, R.id.tv_set_cacheSize));
-        Ui.click(set.findViewById(R.id.tv_set_cacheSize));
-        assertNotNull(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否清理缓存"));
-        Ui.clickInDialog("确定");
-        assertEquals("0.0B", Ui.text(set, R.id.tv_set_cacheSize));
+        assertEquals("2.0KB", text(set, R.id.tv_set_cacheSize));
+        click(set, R.id.tv_set_cacheSize);
+        assertNotNull(find(dialog().getWindow().getDecorView(), "是否清理缓存"));
+        clickInDialog("确定");
+        assertEquals("0.0B", text(set, R.id.tv_set_cacheSize));
         assertFalse(junk.exists());
-        assertEquals("缓存清理完毕", ShadowToast.getTextOfLatestToast());
+        assertEquals("缓存清理完毕", toast());
 
-        Ui.click(set.findViewById(R.id.rl_person_updateVersions));
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog));
-        assertNotNull(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "有新的版本"));
-        Ui.clickInDialog("忽略该版本");
+        click(set, R.id.rl_person_updateVersions);
+        until(() -> dialog() instanceof android.support.v7.app.AlertDialog);
+        assertNotNull(find(dialog().getWindow().getDecorView(), "有新的版本"));
+        clickInDialog("忽略该版本");
         assertEquals("1.1.0", UserManger.getIgnoreVersion());
 
-        Ui.click(set.findViewById(R.id.tv_person_set_callPhone));
-        assertNotNull(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "呼叫:4008001234"));
-        Ui.clickInDialog("确定");
-        Intent dial = shadowOf(set).getNextStartedActivity();
+        click(set, R.id.tv_person_set_callPhone);
+        assertNotNull(find(dialog().getWindow().getDecorView(), "呼叫:4008001234"));
+        clickInDialog("确定");
+        Intent dial = next(set);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());
 
-        Ui.click(set.findViewById(R.id.rl_person_alterPW));
-        assertEquals(AlterLoginPwAty.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AlterLoginPwAty.class.getName(), opens(set, R.id.rl_person_alterPW));
     }
 
     @Test
@@ -105,7 +99,7 @@ public class PersonSetAtyTest extends AppTestBase {
             @Override public void onError(RongIMClient.ErrorCode errorCode) { }
         });
         PersonSetAty set = open();
-        Ui.click(set.findViewById(R.id.btn_person_exit_login));
+        click(set, R.id.btn_person_exit_login);
 
         assertNull(UserManger.getUserInfo().getMember_id());
         assertFalse(UserManger.isLogin());
@@ -118,7 +112,7 @@ public class PersonSetAtyTest extends AppTestBase {
             @Override public void onError(RongIMClient.ErrorCode e) { chat[0] = e; }
         }, Conversation.ConversationType.PRIVATE);
         assertEquals(RongIMClient.ErrorCode.NOT_CONNECTED, chat[0]);
-        Intent login = shadowOf(set).getNextStartedActivity();
+        Intent login = next(set);
         assertEquals(LoginAty.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(set.isFinishing());
