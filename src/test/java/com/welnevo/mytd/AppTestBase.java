@@ -194,6 +194,10 @@ public abstract class AppTestBase {
         return toast();
     }
 
+    protected static String toastAfter(Activity a, int id) throws InterruptedException {
+        return toastAfter(a.findViewById(id));
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -333,8 +337,8 @@ public abstract class AppTestBase {
     /** Answers the photo dialog that shows with a small picture picked in the album. */
     protected static void pickPhoto(Activity a) throws Exception {
         click(dialog(), R.id.tv_dialog_gallery);
+        assertEquals(Intent.ACTION_GET_CONTENT, next(a).getAction());
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File photo = File.createTempFile("photo", ".png", a.getCacheDir());
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -352,7 +356,7 @@ public abstract class AppTestBase {
 
     /** Taps a row of the drawer's list (0 账户管理, 1 推荐朋友, 2 帮助中心). */
     protected static void drawerItem(MainActivity main, int position) {
-        row((RecyclerView) main.findViewById(R.id.recyclerView_mine_center), position).performClick();
+        row(main, R.id.recyclerView_mine_center, position).performClick();
     }
 
     /** The account as the drawer's 账户管理 opens it. */
@@ -377,7 +381,7 @@ public abstract class AppTestBase {
     /** Runs SplashAty, where the host starts the older screens, through its 2 s; what it opens. */
     protected static Intent afterSplash() {
         SplashAty splash = start(SplashAty.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        later();
         return next(splash);
     }
 

@@ -178,7 +178,7 @@ public class MainActivityTest extends AppTestBase {
         for (View entry : gated) {
             entry.performClick();
             Dialog prompt = dialog();
-            assertEquals("认证提示", text(prompt.findViewById(R.id.tv_center_title)));
+            assertEquals("认证提示", text(prompt, R.id.tv_center_title));
             assertEquals(null, next(home));
             prompt.findViewById(R.id.fbtn_cancel).performClick();
             assertTrue(!prompt.isShowing());
@@ -190,8 +190,7 @@ public class MainActivityTest extends AppTestBase {
 
         // not gated
         assertEquals(MineCenterEditAty.class.getName(), opens(home, R.id.relative_mine_frame));
-        drawer.getChildAt(1).performClick();
-        assertEquals(ShareAty.class.getName(), started(home));
+        assertEquals(ShareAty.class.getName(), opens(home, drawer.getChildAt(1)));
         assertEquals(MessageAty.class.getName(), opens(home, R.id.rl_notification_parent));
     }
 

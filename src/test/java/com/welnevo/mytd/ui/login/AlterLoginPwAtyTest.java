@@ -18,7 +18,7 @@ public class AlterLoginPwAtyTest extends AppTestBase {
         AlterLoginPwAty aty = start(AlterLoginPwAty.class);
         assertEquals("修改密码", text(aty, R.id.tv_center_title));
         assertNotNull(find(rightMenu(aty), "提交"));
-        assertEquals("验证码已发送到您的手机", toastAfter(aty.findViewById(R.id.tv_alter_code)));
+        assertEquals("验证码已发送到您的手机", toastAfter(aty, R.id.tv_alter_code));
         type(aty, R.id.et_alter_codeContent, smsCode("13800000001"));
         type(aty, R.id.et_alter_pw, "changed1");
         type(aty, R.id.et_alter_againPW, "changed1");

@@ -32,7 +32,7 @@ public class ForGetPWAtyTest extends AppTestBase {
         assertEquals("忘记密码", text(aty, R.id.tv_center_title));
         assertNotNull(find(rightMenu(aty), "提交"));
         type(aty, R.id.et_forgetpw_phone, "13800000002");
-        assertEquals("验证码已发送到您的手机", toastAfter(aty.findViewById(R.id.tv_register_code)));
+        assertEquals("验证码已发送到您的手机", toastAfter(aty, R.id.tv_register_code));
         assertFalse(aty.findViewById(R.id.tv_register_code).isEnabled());
         type(aty, R.id.et_forgetpw_codeContent, smsCode("13800000002"));
         type(aty, R.id.et_forgetpw_pw, "newpass1");
@@ -46,10 +46,10 @@ public class ForGetPWAtyTest extends AppTestBase {
     public void checksAndRefusals() throws Exception {
         open();
         type(aty, R.id.et_forgetpw_phone, "12");
-        assertEquals("手机号码格式错误", toastAfter(aty.findViewById(R.id.tv_register_code)));
+        assertEquals("手机号码格式错误", toastAfter(aty, R.id.tv_register_code));
         assertEquals("手机号码格式错误", toastAfter(rightMenu(aty)));
         type(aty, R.id.et_forgetpw_phone, "13700000000");
-        assertEquals("该手机号未注册", toastAfter(aty.findViewById(R.id.tv_register_code)));
+        assertEquals("该手机号未注册", toastAfter(aty, R.id.tv_register_code));
         assertTrue(aty.findViewById(R.id.tv_register_code).isEnabled());
         type(aty, R.id.et_forgetpw_phone, "13800000002");
         assertEquals("验证码格式错误", toastAfter(rightMenu(aty)));
@@ -69,7 +69,7 @@ public class ForGetPWAtyTest extends AppTestBase {
         shadowOf(cm).setActiveNetworkInfo(null);
         open();
         type(aty, R.id.et_forgetpw_phone, "13800000002");
-        toastAfter(aty.findViewById(R.id.tv_register_code));
+        toastAfter(aty, R.id.tv_register_code);
         assertNotNull(smsCode("13800000002"));
     }
 }

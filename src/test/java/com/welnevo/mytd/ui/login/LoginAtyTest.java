@@ -23,10 +23,10 @@ public class LoginAtyTest extends AppTestBase {
     public void smsCodeLoginStoresUserAndOpensGuideFirstTime() throws Exception {
         login = start(LoginAty.class);
         type(login, R.id.edit_login_tel, "13800000002");
-        assertEquals("验证码已经发送到您的手机", toastAfter(login.findViewById(R.id.tv_login_getCode)));
+        assertEquals("验证码已经发送到您的手机", toastAfter(login, R.id.tv_login_getCode));
         TextView getCode = login.findViewById(R.id.tv_login_getCode);
         later();
-        assertTrue(getCode.getText().toString().endsWith("秒后重新获取"));
+        assertTrue(text(getCode).endsWith("秒后重新获取"));
         assertFalse(getCode.isEnabled());
 
         type(login, R.id.edit_login_code, smsCode("13800000002"));
@@ -60,17 +60,17 @@ public class LoginAtyTest extends AppTestBase {
     public void smsModeRefusals() throws Exception {
         login = start(LoginAty.class);
         type(login, R.id.edit_login_tel, "1380000");
-        assertEquals("手机号格式错误", toastAfter(login.findViewById(R.id.tv_login_getCode)));
-        assertEquals("手机号格式错误", toastAfter(login.findViewById(R.id.fbtn_login_sure)));
+        assertEquals("手机号格式错误", toastAfter(login, R.id.tv_login_getCode));
+        assertEquals("手机号格式错误", toastAfter(login, R.id.fbtn_login_sure));
 
         type(login, R.id.edit_login_tel, "13700000000");
-        assertEquals("发送失败，请重试", toastAfter(login.findViewById(R.id.tv_login_getCode)));
+        assertEquals("发送失败，请重试", toastAfter(login, R.id.tv_login_getCode));
         assertTrue(login.findViewById(R.id.tv_login_getCode).isEnabled());
 
         type(login, R.id.edit_login_tel, "13800000001");
-        assertEquals("验证码不能为空", toastAfter(login.findViewById(R.id.fbtn_login_sure)));
+        assertEquals("验证码不能为空", toastAfter(login, R.id.fbtn_login_sure));
         type(login, R.id.edit_login_code, "000000");
-        assertEquals("验证码错误", toastAfter(login.findViewById(R.id.fbtn_login_sure)));
+        assertEquals("验证码错误", toastAfter(login, R.id.fbtn_login_sure));
         assertFalse(login.isFinishing());
         assertFalse(UserManger.isLogin());
     }
@@ -81,9 +81,9 @@ public class LoginAtyTest extends AppTestBase {
         later();
         click(login, R.id.tv_login_way);
         type(login, R.id.edit_login_pw_tel, "13800000001");
-        assertEquals("密码需输入大于6位小于22的数字或字母", toastAfter(login.findViewById(R.id.fbtn_login_sure)));
+        assertEquals("密码需输入大于6位小于22的数字或字母", toastAfter(login, R.id.fbtn_login_sure));
         type(login, R.id.edit_login_pw, "wrong99");
-        assertEquals("密码错误", toastAfter(login.findViewById(R.id.fbtn_login_sure)));
+        assertEquals("密码错误", toastAfter(login, R.id.fbtn_login_sure));
         assertFalse(UserManger.isLogin());
     }
 

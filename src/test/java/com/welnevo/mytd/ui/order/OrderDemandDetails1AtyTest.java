@@ -9,7 +9,6 @@ import com.android.frame.view.linearlistview.LinearListView;
 import com.welnevo.mytd.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
@@ -46,8 +45,7 @@ public class OrderDemandDetails1AtyTest extends OrderTestBase {
 
     @Test
     public void paymentAndArbitrationDuringWork() throws Exception {
-        ActivityController<OrderDemandDetails1Aty> c = Robolectric.buildActivity(OrderDemandDetails1Aty.class,
-                new Intent().putExtra("demand_id", "14").putExtra("order_type", "0")).setup();
+        ActivityController<OrderDemandDetails1Aty> c = controller(OrderDemandDetails1Aty.class, "demand_id", "14", "order_type", "0");
         OrderDemandDetails1Aty work = c.get();
         untilText(work, TRUE, "申请收款");
         click(work, TRUE);

@@ -3,7 +3,6 @@ package com.welnevo.mytd.ui.order;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.android.frame.util.DateTool;
 import com.welnevo.mytd.R;
@@ -15,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 /** The progress timeline: five steps with their times, the contract link, the same actions. */
 public class OrderDemandDetails2AtyTest extends OrderTestBase {
 
-    private static TextView step(RecyclerView steps, int row, int id) {
+    private static View step(RecyclerView steps, int row, int id) {
         return steps.getChildAt(row).findViewById(id);
     }
 
@@ -30,11 +29,11 @@ public class OrderDemandDetails2AtyTest extends OrderTestBase {
         RecyclerView steps = progress.findViewById(R.id.rv_setpView_vertical);
         later();
         assertEquals(5, steps.getChildCount());
-        assertEquals("完成工作 确认付款", step(steps, 3, R.id.tv_step1_title).getText().toString());
-        assertEquals(DateTool.timestampToStrTime("1796176800", ""), step(steps, 2, R.id.tv_step1_startTime).getText().toString());
-        assertEquals("", step(steps, 3, R.id.tv_step1_startTime).getText().toString());
+        assertEquals("完成工作 确认付款", text(step(steps, 3, R.id.tv_step1_title)));
+        assertEquals(DateTool.timestampToStrTime("1796176800", ""), text(step(steps, 2, R.id.tv_step1_startTime)));
+        assertEquals("", text(step(steps, 3, R.id.tv_step1_startTime)));
 
-        TextView contract = step(steps, 2, R.id.tv_step1_queryContract);
+        View contract = step(steps, 2, R.id.tv_step1_queryContract);
         assertEquals(View.VISIBLE, contract.getVisibility());
         contract.performClick();
         Intent view = next(progress);

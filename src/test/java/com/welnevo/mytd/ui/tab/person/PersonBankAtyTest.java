@@ -40,7 +40,7 @@ public class PersonBankAtyTest extends AppTestBase {
         assertNotNull(find(list(bank), "中国工商银行"));
         assertNotNull(find(list(bank), "6222020200112233445"));
 
-        click(list(bank).getChildAt(0).findViewById(R.id.tv_person_deleteBank));
+        click(list(bank).getChildAt(0), R.id.tv_person_deleteBank);
         assertNotNull(find(dialog().getWindow().getDecorView(), "您确定删除该银行卡吗?"));
         clickInDialog("确定");
         until(() -> list(bank).getChildCount() == 0);

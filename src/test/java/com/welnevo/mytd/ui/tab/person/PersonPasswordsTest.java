@@ -46,7 +46,7 @@ public class PersonPasswordsTest extends AppTestBase {
         loginAs("13800000001", "123456a");
         final PersonAccountAlertPayPW aty = start(PersonAccountAlertPayPW.class);
         View submit = aty.findViewById(R.id.tv_right_finish);
-        assertEquals("短信已发送到您的手机", toastAfter(aty.findViewById(R.id.tv_alter_code)));
+        assertEquals("短信已发送到您的手机", toastAfter(aty, R.id.tv_alter_code));
         fill(aty, "000000", "112233", "112233");
         assertEquals("验证码错误", toastAfter(submit));
         fill(aty, smsCode("13800000001"), "112233", "112233");
@@ -60,7 +60,7 @@ public class PersonPasswordsTest extends AppTestBase {
     public void changeLoginPasswordThenTheNewOneLogsIn() throws Exception {
         loginAs("13800000001", "123456a");
         final PersonAlterLoginPWAty aty = start(PersonAlterLoginPWAty.class);
-        assertEquals("验证码已发送到您的手机", toastAfter(aty.findViewById(R.id.tv_alter_code)));
+        assertEquals("验证码已发送到您的手机", toastAfter(aty, R.id.tv_alter_code));
         fill(aty, smsCode("13800000001"), "abc12345", "abc12345");
         click(aty, R.id.tv_right_finish);
         until(() -> shadowOf(aty).peekNextStartedActivity() != null);
@@ -92,7 +92,7 @@ public class PersonPasswordsTest extends AppTestBase {
         // the server refuses a wrong code
         PersonAlterLoginPWAty login = start(PersonAlterLoginPWAty.class);
         fill(login, "000000", "abc12345", "abc12345");
-        assertEquals("验证码错误", toastAfter(login.findViewById(R.id.tv_right_finish)));
+        assertEquals("验证码错误", toastAfter(login, R.id.tv_right_finish));
         assertNull(next(login));
     }
 }

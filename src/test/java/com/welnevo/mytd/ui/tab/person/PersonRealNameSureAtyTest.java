@@ -91,7 +91,7 @@ public class PersonRealNameSureAtyTest extends AppTestBase {
 
         // 资质提交 opened from the menu before the real-name step: the form is locked
         PersonInfoCommitAty commit = start(PersonInfoCommitAty.class, "authenticationStatus", "1");
-        assertEquals("请先完成实名认证", toastAfter(commit.findViewById(R.id.tv_right_finish)));
+        assertEquals("请先完成实名认证", toastAfter(commit, R.id.tv_right_finish));
     }
 
     @Test
@@ -101,7 +101,7 @@ public class PersonRealNameSureAtyTest extends AppTestBase {
                 "cardnum", "500101199001011234", "gender", "1", "birthday", "1990-01-01", "effective", "2035-01-01",
                 "class_name", "real_name");
         until(() -> commit.doctorMenuBean != null);
-        assertEquals("请上传身份证正反面照片", toastAfter(commit.findViewById(R.id.tv_right_finish)));
+        assertEquals("请上传身份证正反面照片", toastAfter(commit, R.id.tv_right_finish));
         assertNull(next(commit));
         assertFalse(commit.isFinishing());
     }
