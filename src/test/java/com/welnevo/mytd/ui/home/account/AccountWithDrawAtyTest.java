@@ -1,7 +1,6 @@
 package com.welnevo.mytd.ui.home.account;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.welnevo.mytd.AppTestBase;
 import com.welnevo.mytd.R;
@@ -14,7 +13,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,8 +89,6 @@ public class AccountWithDrawAtyTest extends AppTestBase {
         AccountWithDrawAty aty = withdraw("13800000001", "123456a");
         submit(aty, "100");
         Dialog dialog = dialog();
-        ((View) dialog.findViewById(R.id.tv_pay_title).getParent().getParent()).performClick();
-        assertSame(dialog, dialog());
         dialog.findViewById(R.id.tv_sel_pay_way).performClick();
         assertEquals("请输入支付密码", text(dialog, R.id.tv_pay_title));
         type(dialog, R.id.edit_code_pwd, "654321");

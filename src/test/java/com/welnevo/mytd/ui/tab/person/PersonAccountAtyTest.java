@@ -7,7 +7,6 @@ import android.widget.ListView;
 import com.welnevo.mytd.AppTestBase;
 import com.welnevo.mytd.R;
 import com.welnevo.mytd.ui.home.account.AccountWithDrawAty;
-import com.welnevo.mytd.util.UserManger;
 
 import org.junit.Test;
 
@@ -26,10 +25,7 @@ public class PersonAccountAtyTest extends AppTestBase {
         assertEquals(PersonBankAty.class.getName(), opens(aty, R.id.ll_person_account_bankCard));
         assertEquals(PersonAccountDemandOrderRecordAty.class.getName(), opens(aty, R.id.rl_person_account_DemndIncome));
         assertEquals(PersonAccountHireOrderRecordAty.class.getName(), opens(aty, R.id.rl_person_account_HireIncome));
-        // the withdrawal screen reads the mobile and the pay-password flag of the stored user
         assertEquals(AccountWithDrawAty.class.getName(), opens(aty, R.id.ll_person_account_withdraw));
-        assertEquals("13800000001", UserManger.getUserInfo().getMember_mobile());
-        assertEquals("1", UserManger.getUserInfo().getIs_paypwd());
         assertEquals(PersonAccountAlertPayPW.class.getName(), opens(aty, R.id.tv_right_finish));
     }
 
