@@ -185,6 +185,17 @@ public abstract class AppTestBase {
         click(v);
     }
 
+    /** Taps the view that opens a picker, then 确定 on the picker, taking what it offers. */
+    protected static void confirmPicker(Activity a, int id) {
+        click(a, id);
+        clickInDialog("确定");
+    }
+
+    /** Hands the result that screen set to caller, which started it with request. */
+    protected static void back(Activity screen, Activity caller, Intent request) {
+        shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
     /** Taps v a while after the last tap and returns the toast it leads to. */
     protected static String toastAfter(View v) throws InterruptedException {
         ShadowToast.reset();

@@ -1,6 +1,5 @@
 package com.welnevo.mytd.ui.order;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -8,7 +7,6 @@ import com.android.frame.view.linearlistview.LinearListView;
 import com.welnevo.mytd.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,12 +19,6 @@ public class ChooseAreaAtyTest extends OrderTestBase {
         ListView list = level.findViewById(R.id.listview);
         until(() -> list.getAdapter().getCount() > row);
         list.performItemClick(null, row, row);
-    }
-
-    /** Hands level's result to the screen that started it. */
-    private static void back(Activity level, Activity caller, Intent started) {
-        ShadowActivity shadow = shadowOf(level);
-        shadowOf(caller).receiveResult(started, shadow.getResultCode(), shadow.getResultIntent());
     }
 
     @Test

@@ -15,12 +15,6 @@ import static org.junit.Assert.assertTrue;
 /** Contracts: send a new one (dates and content required, in that order), re-date it, view it. */
 public class OrderSendContractAtyTest extends OrderTestBase {
 
-    /** Opens a date picker and takes the date it offers (today). */
-    private static void pickDate(OrderSendContractAty c, int id) {
-        c.findViewById(id).performClick();
-        clickInDialog("确定");
-    }
-
     /** The contract link on the third step of the order's progress screen. */
     private static OrderSendContractAty fromTimeline(String demandId, String orderType) throws Exception {
         OrderDemandDetails2Aty progress = start(OrderDemandDetails2Aty.class, "demand_id", demandId, "order_type", orderType);
@@ -44,10 +38,10 @@ public class OrderSendContractAtyTest extends OrderTestBase {
 
         contract.findViewById(R.id.btn_send_contract).performClick();
         untilToast("合同开始时间不能为空");
-        pickDate(contract, R.id.tv_start_work_time);
+        confirmPicker(contract, R.id.tv_start_work_time);
         contract.findViewById(R.id.btn_send_contract).performClick();
         untilToast("合同结束时间不能为空");
-        pickDate(contract, R.id.tv_finish_work_time);
+        confirmPicker(contract, R.id.tv_finish_work_time);
         contract.findViewById(R.id.btn_send_contract).performClick();
         untilToast("合同内容不能为空");
         type(contract, R.id.et_contract_desc, "每周上门两次，指导饮食和用药。");
@@ -68,8 +62,8 @@ public class OrderSendContractAtyTest extends OrderTestBase {
         assertEquals("每周二、周五上门进行康复训练，每次两小时。", content.getText().toString());
         assertFalse(content.isEnabled());
 
-        pickDate(contract, R.id.btn_send_contract);
-        pickDate(contract, R.id.tv_finish_work_time);
+        confirmPicker(contract, R.id.btn_send_contract);
+        confirmPicker(contract, R.id.tv_finish_work_time);
         contract.findViewById(R.id.btn_send_contract1).performClick();
         untilToast("合同时间已修改");
     }

@@ -28,8 +28,7 @@ public class MineCenterEditAtyTest extends AppTestBase {
     private static void choose(final Activity a, final int id) throws Exception {
         until(() -> {
             later();
-            a.findViewById(id).performClick();
-            clickInDialog("确定");
+            confirmPicker(a, id);
             return text(a, id).length() > 0;
         });
     }

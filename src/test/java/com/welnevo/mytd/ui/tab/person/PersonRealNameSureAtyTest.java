@@ -24,10 +24,8 @@ public class PersonRealNameSureAtyTest extends AppTestBase {
         type(realName, R.id.et_person_name, "张伟");
         click(realName, R.id.rl_person_gender);
         click(dialog(), R.id.tv_person_gender_man);
-        click(realName, R.id.rl_person_birthDay);
-        clickInDialog("确定");
-        click(realName, R.id.rl_person_idcard_yxq);
-        clickInDialog("确定");
+        confirmPicker(realName, R.id.rl_person_birthDay);
+        confirmPicker(realName, R.id.rl_person_idcard_yxq);
         String validity = text(realName, R.id.tv_person_idcard_yxq);
         assertTrue(validity, validity.matches("\\d{4}-\\d{2}-\\d{2}"));
         type(realName, R.id.et_person_idcardNumber, "500101199001011234");
@@ -41,8 +39,7 @@ public class PersonRealNameSureAtyTest extends AppTestBase {
         assertEquals("real_name", commit.getIntent().getStringExtra("class_name"));
         until(() -> commit.doctorMenuBean != null);
         for (int row : new int[]{R.id.rl_person_unit, R.id.rl_person_workDetail, R.id.rl_person_aptitude, R.id.rl_person_eh}) {
-            click(commit, row);
-            clickInDialog("确定");
+            confirmPicker(commit, row);
         }
         assertEquals("市第一人民医院", text(commit, R.id.tv_person_unit));
         assertEquals("心血管内科", text(commit, R.id.tv_person_workDetail));
@@ -82,8 +79,7 @@ public class PersonRealNameSureAtyTest extends AppTestBase {
         click(aty, R.id.rl_person_gender);
         click(dialog(), R.id.tv_person_gender_woman);
         assertEquals("请选择出生日期", toastAfter(submit));
-        click(aty, R.id.rl_person_birthDay);
-        clickInDialog("确定");
+        confirmPicker(aty, R.id.rl_person_birthDay);
         assertEquals("请输入身份证号", toastAfter(submit));
         type(aty, R.id.et_person_idcardNumber, "50010119900101");
         assertEquals("身份证号码是18位", toastAfter(submit));
