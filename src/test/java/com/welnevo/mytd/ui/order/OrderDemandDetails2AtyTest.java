@@ -3,7 +3,6 @@ package com.welnevo.mytd.ui.order;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.android.frame.util.DateTool;
 import com.welnevo.mytd.R;
@@ -11,12 +10,11 @@ import com.welnevo.mytd.R;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The progress timeline: five steps with their times, the contract link, the same actions. */
 public class OrderDemandDetails2AtyTest extends OrderTestBase {
 
-    private static TextView step(RecyclerView steps, int row, int id) {
+    private static View step(RecyclerView steps, int row, int id) {
         return steps.getChildAt(row).findViewById(id);
     }
 
@@ -31,14 +29,14 @@ public class OrderDemandDetails2AtyTest extends OrderTestBase {
         RecyclerView steps = progress.findViewById(R.id.rv_setpView_vertical);
         later();
         assertEquals(5, steps.getChildCount());
-        assertEquals("完成工作 确认付款", step(steps, 3, R.id.tv_step1_title).getText().toString());
-        assertEquals(DateTool.timestampToStrTime("1796176800", ""), step(steps, 2, R.id.tv_step1_startTime).getText().toString());
-        assertEquals("", step(steps, 3, R.id.tv_step1_startTime).getText().toString());
+        assertEquals("完成工作 确认付款", text(step(steps, 3, R.id.tv_step1_title)));
+        assertEquals(DateTool.timestampToStrTime("1796176800", ""), text(step(steps, 2, R.id.tv_step1_startTime)));
+        assertEquals("", text(step(steps, 3, R.id.tv_step1_startTime)));
 
-        TextView contract = step(steps, 2, R.id.tv_step1_queryContract);
+        View contract = step(steps, 2, R.id.tv_step1_queryContract);
         assertEquals(View.VISIBLE, contract.getVisibility());
         contract.performClick();
-        Intent view = shadowOf(progress).getNextStartedActivity();
+        Intent view = next(progress);
         assertEquals(OrderSendContractAty.class.getName(), view.getComponent().getClassName());
         assertEquals("3", view.getStringExtra("type"));
         assertEquals("0", view.getStringExtra("order_type"));
@@ -49,7 +47,7 @@ public class OrderDemandDetails2AtyTest extends OrderTestBase {
         OrderDemandDetails2Aty progress = start(OrderDemandDetails2Aty.class, "demand_id", "19", "order_type", "1");
         untilText(progress, R.id.btn_talk_true, "洽谈成功");
         click(progress, R.id.btn_talk_true);
-        tap(dialog(), R.id.tv_talk_success_sure);
+        click(dialog(), R.id.tv_talk_success_sure);
         untilText(progress, R.id.btn_talk_true, "发起合同");
         untilToast("提交成功");
     }
