@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.frame.http.HttpUtils;
 import com.android.frame.util.Toolkit;
 import com.welnevo.mytd.entity.UserInfo;
 import com.welnevo.mytd.mvp.Api;
@@ -27,8 +26,6 @@ import com.welnevo.mytd.util.UserManger;
 
 import butterknife.internal.DebouncingOnClickListener;
 import io.rong.imkit.RongIM;
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -140,12 +137,14 @@ public abstract class AppTestBase {
         assertTrue("toast " + expected + ", was " + toast(), idleUntil(() -> expected.equals(toast())));
     }
 
-    /** Until no request of HttpUtils is under way and the replies are handled. */
+    /** Until no request is under way (OkHttp names a thread after the call it runs) and the replies are handled. */
     protected static void quiet() throws Exception {
-        Field client = HttpUtils.class.getDeclaredField("CLIENT");
-        client.setAccessible(true);
-        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
-        until(() -> calls.runningCallsCount() == 0);
+        until(() -> {
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (t.getName().startsWith("OkHttp http")) return false;
+            }
+            return true;
+        });
         idle();
     }
 

@@ -143,7 +143,7 @@ public class MainActivityTest extends AppTestBase {
         update.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         final MainActivity again = start(MainActivity.class);
         until(() -> text(again, R.id.tv_marqueeview).length() > 0);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        quiet();
         assertSame(update, ShadowAlertDialog.getLatestAlertDialog());
     }
 
