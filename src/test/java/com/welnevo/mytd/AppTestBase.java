@@ -268,11 +268,15 @@ public abstract class AppTestBase {
         return menu;
     }
 
-    /** The row at position of a list, scrolled into view. */
+    /** The row at position of a list, scrolled into view; null when the list no longer has it. */
     protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        // A list whose data just changed has no holders until its next layout pass.
+        for (int i = 0; i < 20 && (i == 0 || list.findViewHolderForAdapterPosition(position) == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     protected static View row(Activity a, int listId, int position) {
@@ -283,8 +287,10 @@ public abstract class AppTestBase {
     protected static List<String> rows(Activity a, int listId) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < ((RecyclerView) a.findViewById(listId)).getAdapter().getItemCount(); i++) {
+            View row = row(a, listId, i);
+            if (row == null) break; // the list changed meanwhile: a caller waiting on it asks again
             StringBuilder b = new StringBuilder();
-            for (TextView t : views(row(a, listId, i), TextView.class)) b.append(t.getText()).append(' ');
+            for (TextView t : views(row, TextView.class)) b.append(t.getText()).append(' ');
             out.add(b.toString().trim());
         }
         return out;
