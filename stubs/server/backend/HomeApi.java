@@ -34,7 +34,10 @@ final class HomeApi {
             if (row("members", "member_id", q.get("member_id")) == null) return fail("用户不存在");
             List<JsonObject> all = rows("messages", "member_id", q.get("member_id"));
             Collections.reverse(all);
-            JsonArray page = page(all, q);
+            // the message centre counts its pages from "0"
+            int p = num(q.get("curpage"));
+            JsonArray page = new JsonArray();
+            for (int i = p * PAGE_SIZE; i < Math.min(all.size(), (p + 1) * PAGE_SIZE); i++) page.add(all.get(i));
             for (JsonElement e : page) e.getAsJsonObject().addProperty("is_read", "1");
             return ok(page);
         });

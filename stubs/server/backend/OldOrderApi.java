@@ -48,11 +48,13 @@ final class OldOrderApi {
         on("demand/details", q -> {
             JsonObject d = row("old_demands", "demand_id", q.get("demand_id"));
             if (d == null) return fail("需求不存在");
-            String store = q.get("store_id"), holder = str(d, "store_id"), apply = str(d, "order_apply");
+            String holder = str(d, "store_id"), apply = str(d, "order_apply");
+            // a doctor without a store holds no demand
+            boolean mine = !q.get("store_id").isEmpty() && holder.equals(q.get("store_id"));
             String[] c = type(d).equals("1")
-                    ? holder.equals(store) && apply.equals("0") ? new String[]{"1", "待接受雇佣"}
-                    : new String[]{"4", holder.equals(store) && !apply.equals("3") ? "已接受雇佣" : "雇佣已结束"}
-                    : holder.equals(store) ? new String[]{"2", "已投标"}
+                    ? mine && apply.equals("0") ? new String[]{"1", "待接受雇佣"}
+                    : new String[]{"4", mine && !apply.equals("3") ? "已接受雇佣" : "雇佣已结束"}
+                    : mine ? new String[]{"2", "已投标"}
                     : !holder.isEmpty() || num(str(d, "demand_amount")) >= num(str(d, "total")) ? new String[]{"3", "投标已满"}
                     : !str(d, "demand_schedule").equals("1") ? new String[]{"5", "投标已结束"} : new String[]{"0", "立即投标"};
             JsonObject o = d.deepCopy();

@@ -195,6 +195,11 @@ public abstract class AppTestBase {
         shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
+    /** As Android does, hands the result back only when the caller asked for one (a code of 0 or more). */
+    protected static void back(Activity screen, Activity caller, ShadowActivity.IntentForResult request) {
+        if (request.requestCode >= 0) back(screen, caller, request.intent);
+    }
+
     /** Taps v a while after the last tap and returns the toast it leads to. */
     protected static String toastAfter(View v) throws InterruptedException {
         ShadowToast.reset();

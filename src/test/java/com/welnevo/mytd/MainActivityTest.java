@@ -74,7 +74,7 @@ public class MainActivityTest extends AppTestBase {
         // the banner opens the messages, which are read then; back home the banner is gone
         home.findViewById(R.id.rl_notification_parent).performClick();
         final MessageAty messages = next(home, MessageAty.class);
-        until(() -> ((RecyclerView) messages.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+        until(() -> ((RecyclerView) messages.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3); // and the footer
         // meanwhile both pushed orders were taken
         takeDemand("1");
         takeDemand("2");

@@ -98,8 +98,9 @@ public abstract class BaseActivity extends AppCompatActivity implements HttpList
         this.hasAnimiation = hasAnimiation;
     }
 
+    /** Started for a result (code 0), so that a caller reloading in onActivityResult hears it close. */
     public void startActivity(Class<?> className, Bundle options) {
-        startActivityForResult(className, options, -1);
+        startActivityForResult(className, options, 0);
     }
 
     public void startActivityForResult(Class<?> className, Bundle options, int requestCode) {

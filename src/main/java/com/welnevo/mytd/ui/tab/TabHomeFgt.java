@@ -32,6 +32,7 @@ import com.welnevo.mytd.adapter.HomeOrderApt;
 import com.welnevo.mytd.bean.HomeBanearsBean;
 import com.welnevo.mytd.bean.HomeOrderBean;
 import com.welnevo.mytd.http.TabHomeReg;
+import com.welnevo.mytd.ui.order.DistrictAty;
 import com.welnevo.mytd.ui.order.OrderDemandAty;
 import com.welnevo.mytd.ui.order.OrderDemandDetails1Aty;
 import com.welnevo.mytd.ui.order.OrderDemandHallAty;
@@ -132,6 +133,9 @@ public class TabHomeFgt extends BaseFragment {
                 break;
             case R.id.btn_home_testifyPerson:
                 startActivity(PersonRealNameSureAty.class, null);
+                break;
+            case R.id.tv_home_city:
+                startActivity(DistrictAty.class, null);
                 break;
         }
     }

@@ -8,10 +8,13 @@ import com.android.frame.util.DateTool;
 import com.welnevo.mytd.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The progress timeline: five steps with their times, the contract link, the same actions. */
+/** The progress timeline: five steps with their times, the contract link, the same actions; it reloads on coming back. */
 public class OrderDemandDetails2AtyTest extends OrderTestBase {
 
     private static View step(RecyclerView steps, int row, int id) {
@@ -50,5 +53,18 @@ public class OrderDemandDetails2AtyTest extends OrderTestBase {
         click(dialog(), R.id.tv_talk_success_sure);
         untilText(progress, R.id.btn_talk_true, "发起合同");
         untilToast("提交成功");
+
+        click(progress, R.id.btn_talk_true);
+        ShadowActivity.IntentForResult send = shadowOf(progress).getNextStartedActivityForResult();
+        OrderSendContractAty contract = Robolectric.buildActivity(OrderSendContractAty.class, send.intent).setup().get();
+        untilText(contract, R.id.tv_contract_servicePerson, "王明");
+        confirmPicker(contract, R.id.tv_start_work_time);
+        confirmPicker(contract, R.id.tv_finish_work_time);
+        type(contract, R.id.et_contract_desc, "每周上门一次。");
+        contract.findViewById(R.id.btn_send_contract).performClick();
+        untilToast("合同发起成功");
+        back(contract, progress, send);
+        untilText(progress, R.id.btn_order_step_talkSuccess, "合同已发起，等待雇主签订合同");
+        assertEquals(View.GONE, progress.findViewById(R.id.btn_talk_true).getVisibility());
     }
 }

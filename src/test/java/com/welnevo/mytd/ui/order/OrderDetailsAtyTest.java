@@ -2,9 +2,12 @@ package com.welnevo.mytd.ui.order;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.welnevo.mytd.R;
+import com.welnevo.mytd.ui.MainTabFgtAty;
+import com.welnevo.mytd.ui.tab.TabHomeFgt;
 
 import org.junit.Test;
 
@@ -34,6 +37,20 @@ public class OrderDetailsAtyTest extends OrderTestBase {
         untilText(order, R.id.btn_talk_true, "洽谈成功");
         assertEquals("招标：1/2", text(order, R.id.tv_tab_home_demand_hall_detail_order_totalPerson));
         assertEquals("洽谈中", text(order, R.id.tv_tab_home_demand_order_detail_status));
+    }
+
+    @Test
+    public void uncertifiedDoctorsBidMeetsRealNameCheck() throws Exception {
+        MainTabFgtAty main = mainTabs("13800000002", "123456b");
+        click(fragment(main, TabHomeFgt.class).getView().findViewById(R.id.ll_home_demand_hall));
+        OrderDemandHallAty hall = next(main, OrderDemandHallAty.class);
+        ViewGroup list = hall.findViewById(R.id.llv_listView);
+        until(() -> list.getChildCount() > 1);
+        click(list.getChildAt(1)); // an open demand: the first is another doctor's
+        OrderDetailsAty detail = next(hall, OrderDetailsAty.class);
+        untilText(detail, R.id.btn_bottom_panel, "立即投标");
+        click(detail, R.id.btn_bottom_panel);
+        assertEquals("您还没有实名认证，不能进行投标", text(dialog(), R.id.tv_content));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.welnevo.mytd.R;
 import com.welnevo.mytd.ui.MainTabFgtAty;
 import com.welnevo.mytd.AppTestBase;
+import com.welnevo.mytd.ui.order.DistrictAty;
 import com.welnevo.mytd.ui.order.OrderDemandAty;
 import com.welnevo.mytd.ui.order.OrderDemandDetails1Aty;
 import com.welnevo.mytd.ui.order.OrderDemandHallAty;
@@ -68,6 +69,18 @@ public class TabHomeFgtTest extends AppTestBase {
         assertEquals(OrderDemandAty.class.getName(), opens(main, home.findViewById(R.id.ll_home_demand_order)));
         assertEquals(OrderHireAty.class.getName(), opens(main, home.findViewById(R.id.ll_home_hire_order)));
         assertEquals(OrderOtherAty.class.getName(), opens(main, home.findViewById(R.id.ll_home_other_order)));
+    }
+
+    @Test
+    public void cityLabelOpensItsDistricts() throws Exception {
+        MainTabFgtAty main = mainTabs("13800000001", "123456a");
+        click(fragment(main, TabHomeFgt.class).getView().findViewById(R.id.tv_home_city));
+        DistrictAty districts = next(main, DistrictAty.class);
+        ViewGroup list = districts.findViewById(R.id.llv_listView);
+        assertEquals(13, list.getChildCount());
+        click(list.getChildAt(3));
+        assertEquals("渝中区", toast());
+        assertTrue(districts.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.welnevo.mytd.ui.tab;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -65,9 +66,12 @@ public class TabPersonFgtTest extends AppTestBase {
         String[] names = {"QQ", "微信", "微信朋友圈", "新浪微博"};
         for (int i = 0; i < 4; i++) assertEquals(names[i], text(rows.getChildAt(i), R.id.tv_share_name));
 
-        type(dialog, R.id.et_share_content, "欢迎");
-        click(rows.getChildAt(1));
+        type(dialog, R.id.et_share_content, " 欢迎 ");
+        click(rows.getChildAt(0));
         assertFalse(dialog.isShowing());
-        assertTrue(toast().startsWith("WEIXIN 分享失败"));
+        Intent send = next(main).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("我已经加入了鸣医通,你也赶紧加入吧!欢迎 http://sj.qq.com/myapp/detail.htm?apkName=com.welnevo.mytd ",
+                send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("QQ 分享成功啦", toast());
     }
 }

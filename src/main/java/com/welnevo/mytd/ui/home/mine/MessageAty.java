@@ -57,6 +57,7 @@ public class MessageAty extends BaseAty implements MessageContract.View, SwipeRe
         mMessageData = new ArrayList<>();
         mMessageAdapter = new MessageAdapter(R.layout.mine_message_item, mMessageData);
         setLinearVertcailAdapter(mMessageAdapter, recyclerView, true, "暂无消息...");
+        mMessageAdapter.setOnLoadMoreListener(this, recyclerView);
         mSwipeRefresh.setColorSchemeColors(getResources().getIntArray(R.array.refresh_colors));
         mSwipeRefresh.setProgressViewOffset(true, 0, 100);
         mSwipeRefresh.setOnRefreshListener(this);

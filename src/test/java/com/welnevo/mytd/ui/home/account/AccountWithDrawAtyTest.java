@@ -52,7 +52,7 @@ public class AccountWithDrawAtyTest extends AppTestBase {
         until(() -> rows(banks, R.id.recyclerView).size() == 2);
         assertEquals("支付宝 王明 wangming@example.com", rows(banks, R.id.recyclerView).get(1));
         row(banks, R.id.recyclerView, 1).performClick();
-        back(banks, aty, choose.intent);
+        back(banks, aty, choose);
         assertEquals("支付宝    (.com)", text(aty, R.id.tv_mine_account_selBankName));
 
         submit(aty, "100.5");
