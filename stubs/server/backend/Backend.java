@@ -191,7 +191,11 @@ public final class Backend {
 
     /** The page that "curpage" names (1-based; "", "0" and "1" are the first), PAGE_SIZE rows. */
     public static JsonArray page(List<? extends JsonElement> rows, Req q) {
-        int p = Math.max(1, num(q.get("curpage")));
+        return page(rows, Math.max(1, num(q.get("curpage"))));
+    }
+
+    /** Page p (1-based) of rows, PAGE_SIZE rows. */
+    public static JsonArray page(List<? extends JsonElement> rows, int p) {
         JsonArray out = new JsonArray();
         for (int i = (p - 1) * PAGE_SIZE; i < Math.min(rows.size(), p * PAGE_SIZE); i++) out.add(rows.get(i));
         return out;

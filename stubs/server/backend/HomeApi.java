@@ -34,10 +34,7 @@ final class HomeApi {
             if (row("members", "member_id", q.get("member_id")) == null) return fail("用户不存在");
             List<JsonObject> all = rows("messages", "member_id", q.get("member_id"));
             Collections.reverse(all);
-            // the message centre counts its pages from "0"
-            int p = num(q.get("curpage"));
-            JsonArray page = new JsonArray();
-            for (int i = p * PAGE_SIZE; i < Math.min(all.size(), (p + 1) * PAGE_SIZE); i++) page.add(all.get(i));
+            JsonArray page = page(all, num(q.get("curpage")) + 1); // the message centre counts from "0"
             for (JsonElement e : page) e.getAsJsonObject().addProperty("is_read", "1");
             return ok(page);
         });
