@@ -270,6 +270,7 @@ public abstract class BaseAty extends AppCompatActivity{
                 errorView=getLayoutInflater().inflate(R.layout.base_load_progress, null, false);
             }else if(showErrorPage==2){
                 //隐藏出现错误面
+                errorView=null;
 
             }
             // For type 2 no view is inflated here.
