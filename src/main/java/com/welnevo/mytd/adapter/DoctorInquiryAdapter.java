@@ -29,8 +29,12 @@ public class DoctorInquiryAdapter extends BaseQuickAdapter<InterrogationBean,Bas
         final TextView tvDesc = (TextView) helper.getView(R.id.tv_inquiry_desc);
         tvTitle.setText(item.getMember_title());
         tvDesc.setText(item.getDoctor_content());
+        tvTitle.setMaxLines(1);
+        tvDesc.setMaxLines(2);
 
         final TextView tvLookDetail = (TextView) helper.getView(R.id.tv_inquiry_look_detail);
+        tvLookDetail.setSelected(false);
+        tvLookDetail.setText("查看详细");
         tvLookDetail.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
