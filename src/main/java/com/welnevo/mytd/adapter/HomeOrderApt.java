@@ -28,6 +28,7 @@ public class HomeOrderApt extends CommonAdapter<HomeOrderBean.OrderBean> {
         if (item.getDemand_schedule() == 1) {
             // The countdown counts down to the end time (getJtimes), which is converted to a
             // timestamp first.
+            holder.setViewVisibility(R.id.tv_home_orderTime, View.VISIBLE);
             holder.setTextViewText(R.id.tv_home_orderTime, "剩余洽谈时间" + DateTool.getRemainTimeStr("" + DateTool.strTimeToTimestamp(endTime)));
         } else {
             holder.setViewVisibility(R.id.tv_home_orderTime, View.GONE);
