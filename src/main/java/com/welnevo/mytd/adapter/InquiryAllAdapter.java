@@ -33,6 +33,10 @@ public class InquiryAllAdapter extends BaseQuickAdapter<InquiryAllInfo,BaseViewH
         helper.setText(R.id.tv_inquiry_time,item.getCreated_time());
 
         final TextView tvLookDetail = (TextView) helper.getView(R.id.tv_inquiry_look_detail);
+        ((TextView)helper.getView(R.id.tv_inquiry_title)).setMaxLines(1);
+        ((TextView)helper.getView(R.id.tv_inquiry_desc)).setMaxLines(2);
+        tvLookDetail.setSelected(false);
+        tvLookDetail.setText("查看详细");
         tvLookDetail.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
