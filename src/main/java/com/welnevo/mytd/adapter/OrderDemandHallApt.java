@@ -31,14 +31,15 @@ public class OrderDemandHallApt extends CommonAdapter<DemandHallBean.DemandListB
         holder.setTextViewText(R.id.tv_order_personCount,  item.getDemand_amount() + "人参与");
 
 
-        // The flag is shown only when demand_qb is exactly "3" and hidden for any other non-empty
-        // value.
+        // The flag is shown only when demand_qb is exactly "3" and hidden for any other value.
         if (!TextUtils.isEmpty(item.getDemand_qb())) {
             if (item.getDemand_qb().equals("3")) {
                 holder.setViewVisibility(R.id.tv_order_flag, View.VISIBLE);
             } else {
                 holder.setViewVisibility(R.id.tv_order_flag, View.GONE);
             }
+        } else {
+            holder.setViewVisibility(R.id.tv_order_flag, View.GONE);
         }
 
 
