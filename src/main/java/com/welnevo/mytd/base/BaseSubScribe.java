@@ -33,7 +33,7 @@ public abstract class BaseSubScribe<T> extends Subscriber<T> {
                 BaseThrowable baseThrowable = ExceptionHandle.handleException(e);
                 onError(baseThrowable);
             }
-            AppConfig.printExLogger((Exception) e);
+            AppConfig.printExLogger(e instanceof Exception ? (Exception) e : new Exception(e));
         }
         // onCompleted also runs after an error, so completion handlers run on both paths.
         onCompleted();
