@@ -38,7 +38,7 @@ public class HomeOrderBean implements Serializable{
         this._order = _order;
     }
 
-    public static class PropertyBean {
+    public static class PropertyBean implements Serializable {
 
         private String sc_id;
         private SearchBean search;
@@ -63,7 +63,7 @@ public class HomeOrderBean implements Serializable{
          * act, op and store_id are plain strings. Nothing here checks them, so null or empty
          * values are stored unchanged.
          */
-        public static class SearchBean {
+        public static class SearchBean implements Serializable {
 
             private String act;
             private String op;
@@ -99,7 +99,7 @@ public class HomeOrderBean implements Serializable{
      * OrderBean mixes types. demand_schedule and total are int, and every other field is a String
      * that reads null until set.
      */
-    public static class OrderBean {
+    public static class OrderBean implements Serializable {
 
         private String demand_id;
         private String demand_hire;
