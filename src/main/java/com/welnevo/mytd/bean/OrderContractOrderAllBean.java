@@ -36,7 +36,7 @@ public class OrderContractOrderAllBean implements Serializable {
      * stores as int. Numeric use needs parsing: Integer.parseInt("3") gives 3, while null, "" or
      * "3.5" throw NumberFormatException.
      */
-    public static class DemandBean {
+    public static class DemandBean implements Serializable {
 
         private String demand_id;
         private String demand_qb;
@@ -389,7 +389,7 @@ public class OrderContractOrderAllBean implements Serializable {
      * numbered pairs that are stored and set independently, so updating one side never changes the
      * other.
      */
-    public static class ContractBean {
+    public static class ContractBean implements Serializable {
 
         private String contract_id;
         private String contract_cpid;
