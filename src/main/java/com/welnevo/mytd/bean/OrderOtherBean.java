@@ -41,7 +41,7 @@ public class OrderOtherBean implements Serializable{
      * A static nested class holds no reference to an enclosing OrderOtherBean, so it can be
      * created and kept on its own.
      */
-    public static class PropertyBean {
+    public static class PropertyBean implements Serializable {
 
         private String sc_id;
         private SearchBean search;
@@ -62,7 +62,7 @@ public class OrderOtherBean implements Serializable{
             this.search = search;
         }
 
-        public static class SearchBean {
+        public static class SearchBean implements Serializable {
 
             private String act;
             private String op;
@@ -93,7 +93,7 @@ public class OrderOtherBean implements Serializable{
             }
         }
     }
-    public static class OrderBean {
+    public static class OrderBean implements Serializable {
 
         private String demand_id;
         private String demand_sketch;
