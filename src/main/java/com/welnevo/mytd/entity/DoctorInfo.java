@@ -200,7 +200,7 @@ public class DoctorInfo implements Serializable {
     /**
      * Holds three price values as Strings. Each one can be null when the payload omits it.
      */
-    public static class MemberPriceBean {
+    public static class MemberPriceBean implements Serializable {
 
         private String activity_lectures;
         private String seeing_doctor;
