@@ -20,7 +20,7 @@ public class MemberCommentInfo implements Serializable{
 	/**
 	 * This is a static nested class, so instances are created without an outer MemberCommentInfo.
 	 */
-	public static class MemberCommentBean {
+	public static class MemberCommentBean implements Serializable {
 		private String demand_id;
 		private String user_ping;
 		/**
