@@ -31,7 +31,7 @@ public class AppConfig {
     public static String INVALIDIN_APPEAL_CONTENT = "申述内容为空，请输入";
 
     public static final String getRequstUrl(String act, String op) {
-        String url = BASE_URL + "/" + act + "/" + op;
+        String url = BASE_URL + act + "/" + op;
         return url;
     }
 
