@@ -71,7 +71,14 @@ public class DoctorHomePagePresenterImp extends DoctorInfoContract.Presenter {
 
         // The price text is parsed as a base-10 int, so "0" and "-5" are rejected and "120"
         // passes.
-        if (Integer.valueOf(price) <= 0) {
+        int priceValue;
+        try {
+            priceValue = Integer.valueOf(price);
+        } catch (NumberFormatException e) {
+            mDoctorHomePageView.showMsg("请输入价格");
+            return;
+        }
+        if (priceValue <= 0) {
             mDoctorHomePageView.showMsg("出诊价格低于0元");
             return;
         }
