@@ -77,7 +77,7 @@ public class RegisterPresenterImp extends RegisterContract.Presenter{
             return;
         }
         mRegisterView.showProgress("正在向您的手机发送验证码...");
-        mRegisterModule.getRegisterCode(phone, new OnRequestCallback<BaseInfo>(){
+        addSubscription(mRegisterModule.getRegisterCode(phone, new OnRequestCallback<BaseInfo>(){
             @Override
             public void onSuccess(BaseInfo call) {
                 mRegisterView.showMsg("验证码已发送到您的手机,请注意查收");
@@ -95,6 +95,6 @@ public class RegisterPresenterImp extends RegisterContract.Presenter{
             public void onComplete() {
                 mRegisterView.hideProgress();
             }
-        });
+        }));
     }
 }
