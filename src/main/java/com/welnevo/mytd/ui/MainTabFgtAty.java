@@ -81,7 +81,7 @@ public class MainTabFgtAty extends BaseAty {
         tabHomeFgt = new TabHomeFgt();
         tabMSGFgt = new TabMSGFgt();
         tabPersonFgt = new TabPersonFgt();
-        if (getIntent() != null && getIntent().getStringExtra("home") != null) {
+        if (getIntent() != null && "1".equals(getIntent().getStringExtra("home"))) {
             if (getIntent().getStringExtra("home").equals("1")) {
                 rbTabHome.setTextColor(getResources().getColor(R.color.common_grey));
                 rbTabMsg.setTextColor(getResources().getColor(R.color.common_grey));
@@ -261,7 +261,7 @@ public class MainTabFgtAty extends BaseAty {
                                         public void onClick(DialogInterface dialog, int which) {
                                             finish();
                                         }
-                                    }).setPositiveButton("更新", new DialogInterface.OnClickListener() {
+                                    }).setCancelable(false).setPositiveButton("更新", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             DownloaderUtil downloaderUtil = new DownloaderUtil(MainTabFgtAty.this);
