@@ -249,10 +249,13 @@ public class InquiryAty extends BaseAty implements InquiryAllContract.View,
     @Override
     public void onRefresh() {
         startPresenter(CHOOSE_INQUERY, AppConfig.REFRESH_ACTION);
-        // Load-more is disabled on both adapters while refreshing. Each adapter is re-enabled only
-        // when its own list is initialised again.
-        inquiryMineAdapter.setEnableLoadMore(false);
-        inquiryAllAdapter.setEnableLoadMore(false);
+        // Load-more is disabled on the refreshed tab's adapter while refreshing. It is re-enabled
+        // when that list is initialised again.
+        if (CHOOSE_INQUERY == 0) {
+            inquiryMineAdapter.setEnableLoadMore(false);
+        } else {
+            inquiryAllAdapter.setEnableLoadMore(false);
+        }
     }
 
     @Override
