@@ -130,6 +130,9 @@ public class OrderListMainAty extends BaseAty {
         if (loadFragments.contains(fragment)) {
             reSetFragment(fragment);
         } else {
+            for (Fragment loadFragment : loadFragments) {
+                fragmentTransaction.hide(loadFragment);
+            }
             fragmentTransaction.add(R.id.main_frame_content, fragment).commit();
             loadFragments.add(fragment);
         }

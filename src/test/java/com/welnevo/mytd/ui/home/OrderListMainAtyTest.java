@@ -15,6 +15,7 @@ import com.welnevo.mytd.ui.home.order.OrderHireDetailAty;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** My orders (我的订单 on the home screen): the demand and hire tabs, status tabs, paging, rows. */
 public class OrderListMainAtyTest extends AppTestBase {
@@ -42,6 +43,7 @@ public class OrderListMainAtyTest extends AppTestBase {
         orders.findViewById(R.id.tv_order_hire).performClick();
         RecyclerView hires = (RecyclerView) fragment(orders, HireOrderFgt.class).getView().findViewById(R.id.recyclerView);
         until(() -> hires.getAdapter().getItemCount() == 3 + 1);
+        assertTrue(demands.isHidden());
         assertEquals("预约上门看诊，老人行动不便", text(row(hires, 0), R.id.tv_hall_order_title));
         row(hires, 0).performClick();
         detail = next(orders);
