@@ -326,10 +326,14 @@ public class AccountWithDrawAty extends BaseActivity {
                 showToast("验证码发送成功");
                 break;
             case 1:
+                timeUtil.cancel();
+                pwdDialog.dismiss();
                 showToast(AppJsonUtil.getResultInfo(result).getMessage());
                 finish();
                 break;
             case 2:
+                timeUtil.cancel();
+                pwdDialog.dismiss();
                 showToast(AppJsonUtil.getResultInfo(result).getMessage());
                 finish();
                 break;
