@@ -157,7 +157,7 @@ public class DoctorInfoAty extends BaseAty implements DoctorInfoContract.View {
             tabLayout.addTab(tabLayout.newTab().setText(titles.get(i)));
         }
 
-        for (int i = 0; i < tabLayout.getChildCount() - 1; i++) {
+        for (int i = 0; i < tabLayout.getChildCount(); i++) {
             LinearLayout linearLayout = (LinearLayout) tabLayout.getChildAt(i);
 
             linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
@@ -368,6 +368,9 @@ public class DoctorInfoAty extends BaseAty implements DoctorInfoContract.View {
         }
 
         if (!Toolkit.isEmpty(mDoctorInfoBean.getMember_service())) {
+            tvChooseExpand.setSelected(false);
+            tvChooseExpand.setText("展开");
+            tvDoctorDesc.setMaxLines(1);
             tvDoctorDesc.setText(mDoctorInfoBean.getMember_service());
             // Width is only known after layout, so the measurement waits for it. The listener
             // removes itself first, so it runs once for each description set.
@@ -379,9 +382,11 @@ public class DoctorInfoAty extends BaseAty implements DoctorInfoContract.View {
                     descWidth = tvDoctorDesc.getWidth();//总宽度
                     descContentWidth = tvDoctorDesc.getPaint().measureText(tvDoctorDesc.getText().toString());//字符串内容的实际长度
                     // The expand toggle appears only when the text fills at least one full line.
-                    // It is never hidden again here.
+                    // Otherwise it is hidden.
                     if (descContentWidth >= descWidth) {
                         tvChooseExpand.setVisibility(View.VISIBLE);
+                    } else {
+                        tvChooseExpand.setVisibility(View.GONE);
                     }
                 }
             });
