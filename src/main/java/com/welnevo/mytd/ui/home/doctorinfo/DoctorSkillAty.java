@@ -158,7 +158,7 @@ public class DoctorSkillAty extends BaseAty implements DoctorSkillContract.View,
 
 
         for (int i = 0; i < doctorSkillInfo.getDisease_type().size(); i++) {
-            doctorSkillInfo.getDisease_type().get(i).setEname(doctorSkillInfo.getDisease_type().get(i).getEname().replace("\\r\\n", ""));
+            doctorSkillInfo.getDisease_type().get(i).setEname(doctorSkillInfo.getDisease_type().get(i).getEname().replace("\r\n", ""));
         }
         if (Toolkit.listIsEmpty(doctorSkillInfo.getDisease_type())) {
             // An empty page ends load-more. Passing false keeps the end footer shown rather than
