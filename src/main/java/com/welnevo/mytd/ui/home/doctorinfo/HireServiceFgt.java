@@ -153,7 +153,9 @@ public class HireServiceFgt extends BaseFragment implements DoctorInfoContract.V
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -229,6 +231,7 @@ public class HireServiceFgt extends BaseFragment implements DoctorInfoContract.V
 
         // Each event replaces the whole list with the comments carried by the event.
         commentData.clear();
+        curpage = 1;
         commentData.addAll(mDoctorInfoBean.getMember_comment());
         commentAdapter.notifyDataSetChanged();
 
