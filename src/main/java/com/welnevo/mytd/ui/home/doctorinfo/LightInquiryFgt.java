@@ -90,6 +90,7 @@ public class LightInquiryFgt extends BaseFragment implements DoctorInfoContract.
         // The list is cleared first, so an event with no inquiries leaves it empty. In that case
         // the tvEmpty label is shown in place of the list.
         inquiryData.clear();
+        curpage = 1;
         if (!Toolkit.listIsEmpty(mDoctorInfoBean.getInterrogation())) {
             inquiryData.addAll(mDoctorInfoBean.getInterrogation());
             tvEmpty.setVisibility(View.GONE);
@@ -200,8 +201,8 @@ public class LightInquiryFgt extends BaseFragment implements DoctorInfoContract.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound fields when the view goes away, while the EventBus registration lasts
-        // until onDestroy.
+        // Ends the EventBus registration and clears the bound fields when the view goes away.
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 }
