@@ -127,7 +127,10 @@ public class HelperDetailAty extends BaseAty implements HelperContract.View {
     @Override
     public void onBackPressed() {
         if (webView != null) {
-            webView.canGoBack();
+            if (webView.canGoBack()) {
+                webView.goBack();
+                return;
+            }
             pbHorizontal.setVisibility(View.GONE);
             webView.destroy();
         }
