@@ -87,7 +87,7 @@ public class DemandOrderFgt extends BaseFragment implements SwipeRefreshLayout.O
                 tabLayout.addTab(tabLayout.newTab().setText(titles.get(i)));
             }
         }
-        for (int i = 0; i < tabLayout.getChildCount() - 1; i++) {
+        for (int i = 0; i < tabLayout.getChildCount(); i++) {
             LinearLayout linearLayout = (LinearLayout) tabLayout.getChildAt(i);
             linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
             linearLayout.setDividerDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.layout_divider_vertical));
@@ -195,12 +195,15 @@ public class DemandOrderFgt extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public void onFailure(Call call, int requestId) {
-        // Id 0 only stops the refresh spinner. Every other id is treated as a failed load-more.
+        // Id 0 stops the refresh spinner and turns load-more back on. Every other id is treated as
+        // a failed load-more.
         if (requestId == 0) {
             swipeRefresh.setRefreshing(false);
+            orderAdapter.setEnableLoadMore(true);
         } else {
             orderAdapter.loadMoreFail();
             orderAdapter.loadMoreComplete();
+            swipeRefresh.setEnabled(true);
         }
         super.onFailure(call, requestId);
     }
@@ -209,9 +212,11 @@ public class DemandOrderFgt extends BaseFragment implements SwipeRefreshLayout.O
     public void onError(String t, Call call, Response response, int requestId) {
         if (requestId == 0) {
             swipeRefresh.setRefreshing(false);
+            orderAdapter.setEnableLoadMore(true);
         } else {
             orderAdapter.loadMoreFail();
             orderAdapter.loadMoreComplete();
+            swipeRefresh.setEnabled(true);
         }
         super.onError(t, call, response, requestId);
     }
@@ -224,15 +229,15 @@ public class DemandOrderFgt extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public void onRefresh() {
-        // Load-more is off while a refresh runs. It is turned back on only when a refresh
-        // succeeds.
+        // Load-more is off while a refresh runs. It is turned back on when the refresh
+        // finishes.
         orderAdapter.setEnableLoadMore(false);
         requestAction(AppConfig.REFRESH_ACTION);
     }
 
     @Override
     public void onLoadMoreRequested() {
-        // Pull-to-refresh is off while a page loads. The load-more success handler turns it back
+        // Pull-to-refresh is off while a page loads. The load-more result handlers turn it back
         // on.
         swipeRefresh.setEnabled(false);
         requestAction(AppConfig.LOAD_MORD_ACTION);
