@@ -84,7 +84,7 @@ public class HireOrderFgt extends BaseFragment implements SwipeRefreshLayout.OnR
                 tabLayout.addTab(tabLayout.newTab().setText(titles.get(i)));
             }
         }
-        for (int i = 0; i < tabLayout.getChildCount() - 1; i++) {
+        for (int i = 0; i < tabLayout.getChildCount(); i++) {
             LinearLayout linearLayout = (LinearLayout) tabLayout.getChildAt(i);
             linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
             linearLayout.setDividerDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.layout_divider_vertical));
