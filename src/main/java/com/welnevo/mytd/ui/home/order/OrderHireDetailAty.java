@@ -484,9 +484,10 @@ public class OrderHireDetailAty extends BaseAty implements OrderDetailContract.V
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-HH-mm");
 
                     Logger.i("这是就诊看病");
-                    // The year wheel is limited to the current year only, so a deadline in a later
-                    // year cannot be picked.
-                    timePickerView.setRange(calendar.get(calendar.YEAR), calendar.get(calendar.YEAR));// 设置年份范围
+                    // The year wheel runs from the current year to the year of the deadline.
+                    Calendar endCalendar = Calendar.getInstance();
+                    endCalendar.setTimeInMillis(endTime);
+                    timePickerView.setRange(calendar.get(calendar.YEAR), Math.max(calendar.get(calendar.YEAR), endCalendar.get(Calendar.YEAR)));// 设置年份范围
 
                     // The picker opens at the current time. setCyclic(false) stops the wheels from
                     // wrapping.
