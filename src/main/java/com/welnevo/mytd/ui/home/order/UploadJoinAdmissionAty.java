@@ -49,7 +49,7 @@ public class UploadJoinAdmissionAty extends BasePhotoActivity implements UpLoadJ
     TextView  tvCallPhone;
 
     /**
-     * Files sent on commit, built from imgGridList on the first press.
+     * Files sent on commit, built from imgGridList on each press.
      */
     private List<File> fileList;
 
@@ -78,8 +78,8 @@ public class UploadJoinAdmissionAty extends BasePhotoActivity implements UpLoadJ
         fbtnCommit.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                // Files are collected only while fileList is empty, so a second press sends the
-                // list built on the first.
+                // Files are collected again on every press, so a later press sends the current images.
+                fileList.clear();
                 if(Toolkit.listIsEmpty(fileList)){
                     // Stopping at size() - 1 leaves out the trailing "更多" tile, which has no file
                     // behind it.
