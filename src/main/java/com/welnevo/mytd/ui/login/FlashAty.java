@@ -46,8 +46,8 @@ public class FlashAty extends BaseAty {
         tvTime.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                // Skipping calls onFinish directly; the timer itself keeps running until onDestroy
-                // cancels it.
+                // Skipping cancels the timer and calls onFinish directly.
+                myCount.cancel();
                 myCount.onFinish();
             }
         });

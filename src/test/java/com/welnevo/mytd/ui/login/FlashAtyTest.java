@@ -11,6 +11,7 @@ import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,8 @@ public class FlashAtyTest extends AppTestBase {
 
         FlashAty flash = start(FlashAty.class);
         assertEquals(MainActivity.class.getName(), opens(flash, R.id.tv_time));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(next(flash)); // the countdown does not open it again
     }
 
     @Test
