@@ -244,4 +244,12 @@ public class LoginAty extends BaseAty implements LoginContract.View {
     public void showMsg(String msg) {
         showToast(msg);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timeUtil != null) {
+            timeUtil.cancel();
+        }
+        super.onDestroy();
+    }
 }
