@@ -37,11 +37,12 @@ public class ProtocolWebAty extends BaseAty {
         webView.setWebChromeClient(new WebChromeClient() { // 设置进度条
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                // At 100 the bar is hidden and never shown again, so later loads in the same view
-                // show no progress.
+                // At 100 the bar is hidden; it is shown again when a later load in the same view
+                // reports progress.
                 if (newProgress == 100) {
                     pbHorizontal.setVisibility(View.GONE);
                 } else {
+                    pbHorizontal.setVisibility(View.VISIBLE);
                     pbHorizontal.setProgress(newProgress);
                 }
                 super.onProgressChanged(view, newProgress);
