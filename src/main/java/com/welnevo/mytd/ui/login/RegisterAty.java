@@ -70,6 +70,11 @@ public class RegisterAty extends BaseAty implements RegisterContract.View {
             public void onMultiClick(View v) {
                 phone = editRegisterTel.getText().toString().trim();
                 password = editRegisterPw.getText().toString().trim();
+                passwordConfirm = editRegisterConfirmPw.getText().toString().trim();
+                if (!password.equals(passwordConfirm)) {
+                    showToast("两次密码不一致");
+                    return;
+                }
                 code = editRegisterCode.getText().toString().trim();
                 // The field default of 2 is replaced by AppConfig.USER_TYPE before every register
                 // call.

@@ -30,6 +30,10 @@ public class RegisterAtyTest extends AppTestBase {
         assertFalse(reg.findViewById(R.id.tv_register_getCode).isEnabled());
         type(reg, R.id.edit_register_code, smsCode("13900000009"));
         type(reg, R.id.edit_register_pw, "abc12345");
+        type(reg, R.id.edit_register_confirm_pw, "abc12346");
+        assertEquals("两次密码不一致", toastAfter(reg, R.id.fbtn_register_commit));
+        assertFalse(UserManger.isLogin());
+        type(reg, R.id.edit_register_confirm_pw, "abc12345");
         assertEquals("注册成功", toastAfter(reg, R.id.fbtn_register_commit));
         assertTrue(reg.isFinishing());
         assertEquals(MainActivity.class.getName(), started(reg));
@@ -50,9 +54,11 @@ public class RegisterAtyTest extends AppTestBase {
         type(reg, R.id.edit_register_code, "123456");
         assertEquals("密码不能为空", toastAfter(reg, R.id.fbtn_register_commit));
         type(reg, R.id.edit_register_pw, "abc123");
+        type(reg, R.id.edit_register_confirm_pw, "abc123");
         assertEquals("密码需输入大于6位小于22的数字或字母", toastAfter(reg, R.id.fbtn_register_commit));
         type(reg, R.id.edit_register_tel, "13900000009");
         type(reg, R.id.edit_register_pw, "abc1234");
+        type(reg, R.id.edit_register_confirm_pw, "abc1234");
         assertEquals("注册失败，请重试", toastAfter(reg, R.id.fbtn_register_commit));
         assertFalse(reg.isFinishing());
         assertFalse(UserManger.isLogin());
