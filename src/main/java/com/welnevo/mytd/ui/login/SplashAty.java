@@ -126,8 +126,12 @@ public class SplashAty extends BaseAty {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // On any other error the user stays on this screen with only a toast.
+                            // On any other error a toast is shown and the main tabs open with chat
+                            // unavailable, as for a bad token.
                             showToast("登录失败" + errorCode.getMessage() + "/" + errorCode.getValue());
+                            setHasAnimiation(false);
+                            startActivity(MainTabFgtAty.class, null);
+                            finish();
                         }
                     });
                 }
