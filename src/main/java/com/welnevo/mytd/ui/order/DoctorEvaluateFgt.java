@@ -52,7 +52,7 @@ public class DoctorEvaluateFgt extends BaseFragment {
     }
 
     /**
-     * All five stars are registered, but only ivStar1 to ivStar4 have cases below.
+     * All five stars are registered, and each has a case below.
      */
     @OnClick({R.id.iv_star, R.id.iv_star1, R.id.iv_star2, R.id.iv_star3, R.id.iv_star4})
     @Override
@@ -60,6 +60,13 @@ public class DoctorEvaluateFgt extends BaseFragment {
         // Choosing star N selects ivStar1 through ivStarN and clears the rest. For example, star3
         // selects stars 1 to 3 and deselects star4.
         switch (view.getId()) {
+            case R.id.iv_star:
+                ivStar.setSelected(true);
+                ivStar1.setSelected(false);
+                ivStar2.setSelected(false);
+                ivStar3.setSelected(false);
+                ivStar4.setSelected(false);
+                break;
             case R.id.iv_star1:
                 ivStar1.setSelected(true);
                 ivStar2.setSelected(false);
