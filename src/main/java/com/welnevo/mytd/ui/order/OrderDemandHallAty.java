@@ -173,6 +173,7 @@ public class OrderDemandHallAty extends BaseActivity {
                     public void run() {
                         new TabHomeReg().pDemandHall(UserManger.getUserInfo().getMember_id(), categoryType, sortOrder, childSortOrder, area_id, keyword, (curpage = 1) + "", OrderDemandHallAty.this, 0);
                         demandOrderList.clear();
+                        orderDemanApt.notifyDataSetChanged();
                         ptrFrameLayout.refreshComplete();
                     }
                 }, 1500);
@@ -270,8 +271,9 @@ public class OrderDemandHallAty extends BaseActivity {
                 showBottomPPw(forumDataBeanList, tvOrderHallItem1, 0);
                 break;
             case R.id.tv_order_hallItem2://分类
-                // The category options come from the last parsed response, so demandHallBean must
-                // already be set by a successful request before this tab is tapped.
+                // The category options come from the last parsed response; until a request has
+                // succeeded, demandHallBean is null and the tap does nothing.
+                if (demandHallBean == null) break;
                 sysEnumsBeanList.clear();
                 sysEnumsBeanList.addAll(demandHallBean.getSys_enums());
                 showRightMenuPPW(tvOrderHallItem2);
@@ -281,6 +283,7 @@ public class OrderDemandHallAty extends BaseActivity {
                 forumDataBeanList.clear();
                 // The condition options also come from the last response. what 1 makes a pick
                 // store that option's disorder as sortOrder.
+                if (demandHallBean == null) break;
                 forumDataBeanList.addAll(demandHallBean.getForum_data());
                 showBottomPPw(forumDataBeanList, tvOrderHallItem3, 1);
                 break;
@@ -404,9 +407,11 @@ public class OrderDemandHallAty extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // rightMenuPPW stays null until the category menu has been opened once, hence the check.
+        // Each popup stays null until its menu has been opened once, hence the checks.
         if (rightMenuPPW != null)
             rightMenuPPW.dismiss();
+        if (popupWindow != null)
+            popupWindow.dismiss();
         super.onDestroy();
     }
 }
