@@ -201,8 +201,9 @@ public class OrderHireAty extends BaseActivity {
     @Override
     public void onSuccess(String result, Call call, Response response, int what) {
 
-        // All four tab codes are parsed the same way. Other request codes go only to super.
-        switch (what){
+        // All four tab codes are parsed the same way, but only for the tab now selected. Other
+        // request codes, and replies for an earlier tab, go only to super.
+        switch (String.valueOf(what).equals(type) ? what : -1){
             case 0:
                 upData(result);
                 break;
