@@ -218,11 +218,12 @@ public class OrderOtherAty  extends BaseActivity{
             orderBeanList.clear();
             orderBeanList.addAll(orderOtherBean.get_order());
             orderDemanApt.notifyDataSetChanged();
-            // Runs after every parse that succeeds, so the image is hidden even when the new list
+            // Runs after every parse that succeeds, so the image is shown only when the new list
             // is empty.
-            findViewById(R.id.iv_empty_view).setVisibility(View.GONE);
+            findViewById(R.id.iv_empty_view).setVisibility(orderBeanList.isEmpty() ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             System.out.println("错误信息：404");
+            orderDemanApt.notifyDataSetChanged();
             findViewById(R.id.iv_empty_view).setVisibility(View.VISIBLE);
         }
     }

@@ -66,6 +66,9 @@ public class OrderListsTest extends OrderTestBase {
         OrderOtherAty orders = c.get();
         rows(orders, R.id.llv_listView, 3);
         quiet();
+        click(orders, R.id.tv_order_demandFailure);
+        rows(orders, R.id.llv_listView, 0);
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.iv_empty_view).getVisibility());
         click(orders, R.id.tv_order_demandUnderWay);
         rows(orders, R.id.llv_listView, 2);
         assertEquals("3", open(orders, R.id.llv_listView, 0).getStringExtra("order_type"));
