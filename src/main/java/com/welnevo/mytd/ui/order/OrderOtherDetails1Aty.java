@@ -133,8 +133,8 @@ public class OrderOtherDetails1Aty extends BaseActivity {
         // defaults.
         if (getIntent().getExtras() != null) {
             bundle = getIntent().getExtras();
-            Logger.i("demand_id=" + demand_id);
             demand_id = bundle.getString("demand_id");
+            Logger.i("demand_id=" + demand_id);
         }
 
         setpViewList = new ArrayList<>();
@@ -280,7 +280,7 @@ public class OrderOtherDetails1Aty extends BaseActivity {
                                 btnOrderStepTalkSuccess.setVisibility(View.GONE);
                                 btnTalkTrue.setText("洽谈成功");
                                 btnTalkTrue.setBackgroundColor(getResources().getColor(R.color.orderSelectedColor));
-                                btnTalkFalse.setTextColor(getResources().getColor(R.color.white));
+                                btnTalkTrue.setTextColor(getResources().getColor(R.color.white));
                                 btnTalkFalse.setText("洽谈失败");
                                 btnTalkFalse.setBackgroundColor(getResources().getColor(R.color.lightOrange));
                                 btnTalkFalse.setTextColor(getResources().getColor(R.color.white));
@@ -328,7 +328,7 @@ public class OrderOtherDetails1Aty extends BaseActivity {
                                 btnOrderStepTalkSuccess.setVisibility(View.GONE);
                                 btnTalkTrue.setText("对Ta评价");
                                 btnTalkTrue.setBackgroundColor(getResources().getColor(R.color.orderSelectedColor));
-                                btnTalkFalse.setTextColor(getResources().getColor(R.color.white));
+                                btnTalkTrue.setTextColor(getResources().getColor(R.color.white));
                                 btnTalkFalse.setText("Ta的评价");
                                 btnTalkFalse.setBackgroundColor(getResources().getColor(R.color.lightOrange));
                                 btnTalkFalse.setTextColor(getResources().getColor(R.color.white));
@@ -369,7 +369,7 @@ public class OrderOtherDetails1Aty extends BaseActivity {
                                 btnOrderStepTalkSuccess.setVisibility(View.GONE);
                                 btnTalkTrue.setText("申请收款");
                                 btnTalkTrue.setBackgroundColor(getResources().getColor(R.color.orderSelectedColor));
-                                btnTalkFalse.setTextColor(getResources().getColor(R.color.white));
+                                btnTalkTrue.setTextColor(getResources().getColor(R.color.white));
                                 btnTalkFalse.setText("申请鸣医通仲裁");
                                 btnTalkFalse.setBackgroundColor(getResources().getColor(R.color.lightOrange));
                                 btnTalkFalse.setTextColor(getResources().getColor(R.color.white));
