@@ -231,6 +231,14 @@ public class OrderSendContractAty extends BaseAty {
                 btnSendContract1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (TextUtils.isEmpty(startTime)) {
+                            showToast("合同开始时间不能为空");
+                            return;
+                        }
+                        if (TextUtils.isEmpty(finishTime)) {
+                            showToast("合同结束时间不能为空");
+                            return;
+                        }
                         new OrderReg().pSubmitContent(demandID,
                                 UserManger.getUserInfo().getStore_id(),
                                 startTime, finishTime, etContractDesc.getText().toString().trim(),
