@@ -96,8 +96,8 @@ public class TabHomeFgt extends BaseFragment {
      */
     private List<HomeBanearsBean> bannerList;//banner图
     /**
-     * Replaced on every order response. The item click listener reads this field when clicked, so
-     * positions refer to the latest list.
+     * Replaced on every non-empty order response. The item click listener reads this field when
+     * clicked, so positions refer to the list shown.
      */
     List<HomeOrderBean.OrderBean> homeOrderBeanList;
 
@@ -194,17 +194,17 @@ public class TabHomeFgt extends BaseFragment {
                 break;
             case 0:
                 final HomeOrderBean homeOrderBean = AppJsonUtil.getObject(t, HomeOrderBean.class);
-                homeOrderBeanList = new ArrayList<>();
-                homeOrderBeanList.clear();
+                List<HomeOrderBean.OrderBean> newOrderList = new ArrayList<>();
                 // get_order() must not return null, because addAll throws NullPointerException on
                 // a null collection.
-                homeOrderBeanList.addAll(homeOrderBean.get_order());
-                // When the list is empty, the previous adapter and refresh handler stay in place
-                // and only the empty hint is shown.
-                if (homeOrderBeanList.size() == 0) {
+                newOrderList.addAll(homeOrderBean.get_order());
+                // When the list is empty, the previous adapter, list and refresh handler stay in
+                // place and only the empty hint is shown.
+                if (newOrderList.size() == 0) {
                     tvEmpty.setVisibility(View.VISIBLE);
                     return;
                 }
+                homeOrderBeanList = newOrderList;
                 tvEmpty.setVisibility(View.GONE);
                 homeOrderApt = new HomeOrderApt(getActivity(), homeOrderBeanList, R.layout.tab_home_order_item);
                 llvOrder.setAdapter(homeOrderApt);
