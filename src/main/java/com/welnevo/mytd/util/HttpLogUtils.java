@@ -15,7 +15,7 @@ public class HttpLogUtils implements HttpLoggingInterceptor.Logger {
      */
     @Override
     public void log(String message) {
-        Logger.d("requestResult",message);
+        Logger.t("requestResult").d(message);
         Logger.t("requestResult").json(message);
     }
 }
