@@ -19,6 +19,13 @@ public class PermissionDenialUtil {
             Manifest.permission.CALL_PHONE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.READ_CALL_LOG,
+            Manifest.permission.WRITE_CALL_LOG,
+            Manifest.permission.ADD_VOICEMAIL,
+            Manifest.permission.USE_SIP,
+            Manifest.permission.PROCESS_OUTGOING_CALLS,
             "android.permission.CALL_PRIVILEGED"
     };
 
@@ -63,10 +70,11 @@ public class PermissionDenialUtil {
         Permissions[13] = readPermission;
 
         // The first permission that is not granted triggers one request, and break stops further
-        // prompts. The request asks for PERMISSIONS_STORAGE, not these fourteen. If a permission
-        // that is only checked is denied, the request still fires but does not include it.
+        // prompts. The request asks for PERMISSIONS_STORAGE, which covers all fourteen checks.
+        // Index 5 (CALL_PRIVILEGED) is system-only and never granted to ordinary apps, so it
+        // does not trigger the request.
         for (int i = 0; i < Permissions.length; i++) {
-            if (Permissions[i] != PackageManager.PERMISSION_GRANTED) {
+            if (i != 5 && Permissions[i] != PackageManager.PERMISSION_GRANTED) {
                 // We don't have permission so prompt the user
                 ActivityCompat.requestPermissions(
                         activity,
