@@ -3,6 +3,8 @@ package com.welnevo.mytd.view.banner;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.InputStream;
+
 public class ABFileUtil {
 
     /*
@@ -12,9 +14,8 @@ public class ABFileUtil {
         Bitmap bit = null;
         // A path without a leading slash resolves relative to this class's package. A missing
         // resource or any exception returns null.
-        try {
-            bit = BitmapFactory.decodeStream(ABFileUtil.class
-                    .getResourceAsStream(src));
+        try (InputStream in = ABFileUtil.class.getResourceAsStream(src)) {
+            bit = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
         }
         return bit;
