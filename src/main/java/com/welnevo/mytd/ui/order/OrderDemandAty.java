@@ -193,10 +193,10 @@ public class OrderDemandAty extends BaseActivity {
 
     @Override
     public void onSuccess(String result, Call call, Response response, int what) {
-        // Request codes 0 to 4 all replace the same list. If several tab requests are in flight,
-        // whichever response arrives last is shown, whatever tab is selected. Other codes skip
-        // upData but still reach super.onSuccess.
-        switch (what) {
+        // Request codes 0 to 4 all replace the same list, but only for the tab now selected, so a
+        // late reply for an earlier tab is dropped. Other codes skip upData but still reach
+        // super.onSuccess.
+        switch (String.valueOf(what).equals(type) ? what : -1) {
             case 0:
                 upData(result);
                 break;

@@ -156,9 +156,9 @@ public class OrderOtherAty  extends BaseActivity{
 
     @Override
     public void onSuccess(String result, Call call, Response response, int what) {
-        // Every known request code refreshes the list the same way. Codes outside 0 to 4 skip
-        // upData but still reach super.
-        switch (what) {
+        // Every known request code refreshes the list the same way, for the tab now selected only.
+        // Codes outside 0 to 4, and replies for an earlier tab, skip upData but still reach super.
+        switch (String.valueOf(what).equals(type) ? what : -1) {
             case 0://全部
                 upData(result);
                 break;
