@@ -268,7 +268,7 @@ public class OrderDemandDetails1Aty extends BaseActivity {
                                 btnOrderStepTalkSuccess.setVisibility(View.GONE);
                                 btnTalkTrue.setText("洽谈成功");
                                 btnTalkTrue.setBackgroundColor(getResources().getColor(R.color.orderSelectedColor));
-                                btnTalkFalse.setTextColor(getResources().getColor(R.color.white));
+                                btnTalkTrue.setTextColor(getResources().getColor(R.color.white));
                                 btnTalkFalse.setText("洽谈失败");
                                 btnTalkFalse.setBackgroundColor(getResources().getColor(R.color.lightOrange));
                                 btnTalkFalse.setTextColor(getResources().getColor(R.color.white));
@@ -344,7 +344,7 @@ public class OrderDemandDetails1Aty extends BaseActivity {
                                 btnOrderStepTalkSuccess.setVisibility(View.GONE);
                                 btnTalkTrue.setText("申请收款");
                                 btnTalkTrue.setBackgroundColor(getResources().getColor(R.color.orderSelectedColor));
-                                btnTalkFalse.setTextColor(getResources().getColor(R.color.white));
+                                btnTalkTrue.setTextColor(getResources().getColor(R.color.white));
                                 btnTalkFalse.setText("申请云帆仲裁");
                                 btnTalkFalse.setBackgroundColor(getResources().getColor(R.color.lightOrange));
                                 btnTalkFalse.setTextColor(getResources().getColor(R.color.white));
@@ -371,7 +371,7 @@ public class OrderDemandDetails1Aty extends BaseActivity {
                                 btnOrderStepTalkSuccess.setVisibility(View.GONE);
                                 btnTalkTrue.setText("对Ta评价");
                                 btnTalkTrue.setBackgroundColor(getResources().getColor(R.color.orderSelectedColor));
-                                btnTalkFalse.setTextColor(getResources().getColor(R.color.white));
+                                btnTalkTrue.setTextColor(getResources().getColor(R.color.white));
                                 btnTalkFalse.setText("Ta的评价");
                                 btnTalkFalse.setBackgroundColor(getResources().getColor(R.color.lightOrange));
                                 btnTalkFalse.setTextColor(getResources().getColor(R.color.white));

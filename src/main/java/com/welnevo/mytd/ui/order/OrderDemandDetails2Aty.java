@@ -218,7 +218,7 @@ public class OrderDemandDetails2Aty extends BaseActivity {
                         btnOrderStepTalkSuccess.setVisibility(View.GONE);
                         btnTalkTrue.setText("洽谈成功");
                         btnTalkTrue.setBackgroundColor(getResources().getColor(R.color.orderSelectedColor));
-                        btnTalkFalse.setTextColor(getResources().getColor(R.color.white));
+                        btnTalkTrue.setTextColor(getResources().getColor(R.color.white));
                         btnTalkFalse.setText("洽谈失败");
                         btnTalkFalse.setBackgroundColor(getResources().getColor(R.color.lightOrange));
                         btnTalkFalse.setTextColor(getResources().getColor(R.color.white));
@@ -293,7 +293,7 @@ public class OrderDemandDetails2Aty extends BaseActivity {
                         btnOrderStepTalkSuccess.setVisibility(View.GONE);
                         btnTalkTrue.setText("申请收款");
                         btnTalkTrue.setBackgroundColor(getResources().getColor(R.color.orderSelectedColor));
-                        btnTalkFalse.setTextColor(getResources().getColor(R.color.white));
+                        btnTalkTrue.setTextColor(getResources().getColor(R.color.white));
                         btnTalkFalse.setText("申请鸣医通仲裁");
                         btnTalkFalse.setBackgroundColor(getResources().getColor(R.color.lightOrange));
                         btnTalkFalse.setTextColor(getResources().getColor(R.color.white));
@@ -323,7 +323,7 @@ public class OrderDemandDetails2Aty extends BaseActivity {
                         //评价操作
                         btnTalkTrue.setText("对Ta评价");
                         btnTalkTrue.setBackgroundColor(getResources().getColor(R.color.orderSelectedColor));
-                        btnTalkFalse.setTextColor(getResources().getColor(R.color.white));
+                        btnTalkTrue.setTextColor(getResources().getColor(R.color.white));
                         btnTalkFalse.setText("Ta的评价");
                         btnTalkFalse.setBackgroundColor(getResources().getColor(R.color.orange));
                         btnTalkFalse.setTextColor(getResources().getColor(R.color.white));
