@@ -197,6 +197,31 @@ public class HireOrderFgt extends BaseFragment implements SwipeRefreshLayout.OnR
         }
         super.onSuccess(t, call, response, requestId);
     }
+
+    @Override
+    public void onFailure(Call call, int requestId) {
+        // A failed refresh turns load-more back on; a failed page turns pull-to-refresh back on.
+        if (requestId == 0) {
+            swipeRefresh.setRefreshing(false);
+            orderAdapter.setEnableLoadMore(true);
+        } else {
+            orderAdapter.loadMoreFail();
+            swipeRefresh.setEnabled(true);
+        }
+        super.onFailure(call, requestId);
+    }
+
+    @Override
+    public void onError(String t, Call call, Response response, int requestId) {
+        if (requestId == 0) {
+            swipeRefresh.setRefreshing(false);
+            orderAdapter.setEnableLoadMore(true);
+        } else {
+            orderAdapter.loadMoreFail();
+            swipeRefresh.setEnabled(true);
+        }
+        super.onError(t, call, response, requestId);
+    }
     @Override
     public void onRefresh() {
         orderAdapter.setEnableLoadMore(false);
