@@ -200,7 +200,7 @@ public class PersonSetAty extends BaseAty {
                             public void onClick(DialogInterface dialog, int which) {
                                 finish();
                             }
-                        })
+                        }).setCancelable(false)
                         .setPositiveButton("更新", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
