@@ -174,4 +174,12 @@ public class RegisterAty extends BaseAty implements RegisterContract.View {
     public void requestData() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timeUtil != null) {
+            timeUtil.cancel();
+        }
+        super.onDestroy();
+    }
 }
