@@ -82,14 +82,12 @@ public class MainTabFgtAty extends BaseAty {
         tabMSGFgt = new TabMSGFgt();
         tabPersonFgt = new TabPersonFgt();
         if (getIntent() != null && "1".equals(getIntent().getStringExtra("home"))) {
-            if (getIntent().getStringExtra("home").equals("1")) {
-                rbTabHome.setTextColor(getResources().getColor(R.color.common_grey));
-                rbTabMsg.setTextColor(getResources().getColor(R.color.common_grey));
-                rbTabPerson.setTextColor(getResources().getColor(R.color.text_blue));
-                ((RadioButton) rgTabLayout.getChildAt(2)).setChecked(true);
-                switchFragment(new TabPersonFgt());
-                setData();
-            }
+            rbTabHome.setTextColor(getResources().getColor(R.color.common_grey));
+            rbTabMsg.setTextColor(getResources().getColor(R.color.common_grey));
+            rbTabPerson.setTextColor(getResources().getColor(R.color.text_blue));
+            ((RadioButton) rgTabLayout.getChildAt(2)).setChecked(true);
+            switchFragment(new TabPersonFgt());
+            setData();
         } else {
             switchFragment(new TabHomeFgt());
             ((RadioButton) rgTabLayout.getChildAt(0)).setChecked(true);

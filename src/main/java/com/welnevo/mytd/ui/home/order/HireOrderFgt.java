@@ -200,19 +200,18 @@ public class HireOrderFgt extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void onFailure(Call call, int requestId) {
-        // A failed refresh turns load-more back on; a failed page turns pull-to-refresh back on.
-        if (requestId == 0) {
-            swipeRefresh.setRefreshing(false);
-            orderAdapter.setEnableLoadMore(true);
-        } else {
-            orderAdapter.loadMoreFail();
-            swipeRefresh.setEnabled(true);
-        }
+        requestFailed(requestId);
         super.onFailure(call, requestId);
     }
 
     @Override
     public void onError(String t, Call call, Response response, int requestId) {
+        requestFailed(requestId);
+        super.onError(t, call, response, requestId);
+    }
+
+    /** A failed refresh turns load-more back on; a failed page turns pull-to-refresh back on. */
+    private void requestFailed(int requestId) {
         if (requestId == 0) {
             swipeRefresh.setRefreshing(false);
             orderAdapter.setEnableLoadMore(true);
@@ -220,7 +219,6 @@ public class HireOrderFgt extends BaseFragment implements SwipeRefreshLayout.OnR
             orderAdapter.loadMoreFail();
             swipeRefresh.setEnabled(true);
         }
-        super.onError(t, call, response, requestId);
     }
     @Override
     public void onRefresh() {

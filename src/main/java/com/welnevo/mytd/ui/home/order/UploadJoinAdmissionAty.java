@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.android.frame.util.OnMultiClickListener;
-import com.android.frame.util.Toolkit;
 import com.jph.takephoto.model.TResult;
 import com.welnevo.mytd.BasePhotoActivity;
 import com.welnevo.mytd.R;
@@ -80,12 +79,10 @@ public class UploadJoinAdmissionAty extends BasePhotoActivity implements UpLoadJ
             public void onMultiClick(View v) {
                 // Files are collected again on every press, so a later press sends the current images.
                 fileList.clear();
-                if(Toolkit.listIsEmpty(fileList)){
-                    // Stopping at size() - 1 leaves out the trailing "更多" tile, which has no file
-                    // behind it.
-                    for (int i =0;i<imgGridList.size()-1;i++){
-                        fileList.add(new File(imgGridList.get(i).getUrl()));
-                    }
+                // Stopping at size() - 1 leaves out the trailing "更多" tile, which has no file
+                // behind it.
+                for (int i =0;i<imgGridList.size()-1;i++){
+                    fileList.add(new File(imgGridList.get(i).getUrl()));
                 }
                 mUpLoadJoinAdmissionPresenterImp.upLoadJoinAdmissionImg(UserManger.getId() , orderId,fileList  );
             }
