@@ -14,6 +14,7 @@ import com.welnevo.mytd.ui.tab.person.PersonSetAty;
 import com.welnevo.mytd.util.UserManger;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,11 +68,13 @@ public class TabPersonFgtTest extends AppTestBase {
         for (int i = 0; i < 4; i++) assertEquals(names[i], text(rows.getChildAt(i), R.id.tv_share_name));
 
         type(dialog, R.id.et_share_content, " 欢迎 ");
+        ShadowToast.reset();
         click(rows.getChildAt(0));
         assertFalse(dialog.isShowing());
         Intent send = next(main).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("我已经加入了鸣医通,你也赶紧加入吧!欢迎 http://sj.qq.com/myapp/detail.htm?apkName=com.welnevo.mytd ",
                 send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("QQ 分享成功啦", toast());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }
